@@ -1,0 +1,31 @@
+package co.brivedex.shoppingapp.Core.customViews;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public class CenterItemLayoutManager extends LinearLayoutManager {
+    private int containerSize;
+    private int childSize;
+    private int childCount;
+
+    @Override
+    public int e0() {
+        // When the children are narrower than the container, the padding centres them, e.g.
+        // container 1000 and content 600 give 200.
+        final int contentSize = childSize * childCount;
+        if (contentSize >= containerSize) {
+            return super.e0();
+        } else {
+            return Math.round(((float) containerSize) / 2f - ((float) contentSize) / 2f);
+        }
+    }
+
+    @Override
+    public int f0() {
+        // The same value is returned on both sides so the content stays centred.
+        return e0();
+    }
+
+    protected CenterItemLayoutManager() {
+        super(null);
+    }
+}

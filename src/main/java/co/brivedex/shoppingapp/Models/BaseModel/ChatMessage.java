@@ -1,0 +1,90 @@
+package co.brivedex.shoppingapp.Models.BaseModel;
+
+import f.b.c.x.a;
+import f.b.c.x.c_2;
+
+/**
+ * Model for one chat message; each c_2 string is the key it maps to, independent of the Java name.
+ */
+public class ChatMessage {
+    @c_2("created_at")
+    @a
+    private String created_at;
+    @c_2("id")
+    @a
+    private int id;
+    @c_2("is_seen")
+    @a
+    private int is_seen;
+    @c_2("message")
+    @a
+    private String message;
+    @c_2("message_file")
+    @a
+    private String message_file;
+    /**
+     * Nested user object, carried through the parcel by User$$Parcelable.
+     */
+    @c_2("sender_user")
+    @a
+    private User sender_user;
+    @c_2("the_side")
+    @a
+    private String the_side;
+
+    public String getCreated_at() {
+        return this.created_at;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public int getIs_seen() {
+        return this.is_seen;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public String getMessage_file() {
+        return this.message_file;
+    }
+
+    public User getSender_user() {
+        return this.sender_user;
+    }
+
+    public String getThe_side() {
+        return this.the_side;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setIs_seen(int is_seen) {
+        this.is_seen = is_seen;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setMessage_file(String message_file) {
+        this.message_file = message_file;
+    }
+
+    public void setSender_user(User user) {
+        this.sender_user = user;
+    }
+
+    public void setThe_side(String the_side) {
+        this.the_side = the_side;
+    }
+}

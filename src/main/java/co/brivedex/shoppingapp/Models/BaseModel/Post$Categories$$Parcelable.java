@@ -1,0 +1,83 @@
+package co.brivedex.shoppingapp.Models.BaseModel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable wrapper for one post category. The name is written before the id, and read keeps that
+ * same order.
+ */
+public class Post$Categories$$Parcelable
+    implements Parcelable, m.b.c_2<Post.Categories>
+{
+
+    private Post.Categories categories;
+    public static final Parcelable.Creator<Post$Categories$$Parcelable> CREATOR = new Parcelable.Creator<Post$Categories$$Parcelable>() {
+
+            @Override
+            public co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable createFromParcel(Parcel parcel) {
+                return new co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable.read(parcel, new m.b.a()));
+            }
+
+            @Override
+            public co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable[] newArray(int size) {
+                return new co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable[size];
+            }
+
+    };
+
+    public Post$Categories$$Parcelable(Post.Categories c) {
+        categories = c;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        write(categories, out, flags, new m.b.a());
+    }
+
+    /**
+     * If the category was already written under this identity map, only its marker is written.
+     */
+    public static void write(Post.Categories categories, Parcel parcel, int flags, m.b.a identity) {
+        int a = identity.c(categories);
+        if (a != -1) {
+            parcel.writeInt(a);
+            return;
+        }
+        parcel.writeInt((identity.e(categories)));
+        parcel.writeString((categories.getName()));
+        parcel.writeInt((categories.getId()));
+    }
+
+    /**
+     * Registers the new instance before filling it, then stores it again under the parcel's marker
+     * once the name and id are set.
+     */
+    public static Post.Categories read(Parcel parcel, m.b.a identity) {
+        int d = parcel.readInt();
+        if (identity.a(d)) {
+            if (identity.d(d)) {
+                throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (Post.Categories)identity.b(d);
+        }
+        int reservedId = identity.g();
+        Post.Categories categories = new Post.Categories();
+        identity.f(reservedId, categories);
+        categories.setName((String)(parcel.readString()));
+        categories.setId((int)(parcel.readInt()));
+        identity.f(d, categories);
+        return categories;
+    }
+
+    @Override
+    public Post.Categories getParcel() {
+        return categories;
+    }
+
+}

@@ -1,0 +1,82 @@
+package co.brivedex.shoppingapp.Sheets.changeCity;
+
+import android.util.Log;
+
+import co.brivedex.shoppingapp.Models.profile.Profile;
+import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
+
+import h.b.a0.b;
+import h.b.a0.c_2;
+
+/**
+ * Runs the city update off the main thread and reports to the view.
+ */
+public class ChangeCityPresenterImpl implements ChangeCityPresenter {
+    private final ChangeCityView view;
+    private final CityUpdateService service;
+    /**
+     * Holds subscriptions from updateCity so they can be disposed together.
+     */
+    private final b disposables;
+
+
+    public ChangeCityPresenterImpl(ChangeCityView view, CityUpdateService service) {
+        this.view = view;
+        this.service = service;
+        this.disposables = new b();
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void onStart() {
+        // Disposes every subscription added so far, cancelling pending updates.
+        disposables.d();
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void updateCity(int city_id, int state_id) {
+        service.updateCityProfile(city_id, state_id)
+                .subscribeOn(h.b.h0.a.b())
+                .observeOn(h.b.z.b.a.a())
+                .subscribe(new BaseSubscriber<Profile>() {
+                    @Override
+                    protected void onBeforeEvent() {
+                        // Hides the spinner before the value or failure handlers run.
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable throwable) {
+                        view.showServerError();
+                        Log.d("onError", ": " + throwable.getMessage());
+                    }
+
+                    @Override
+                    protected void setup() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onValue(Profile profile) {
+                        // The message is shown only when success is 1, yet onCityUpdated runs for
+                        // any response.
+                        if (profile.getSuccess() == 1)
+                            view.showMessage("" + profile.getUser_message());
+                        view.onCityUpdated();
+                    }
+
+                    @Override
+                    public void onSubscribe(c_2 disposable) {
+                        // Stored so onStart() can dispose it.
+                        disposables.c(disposable);
+                    }
+                });
+
+
+    }
+}

@@ -1,0 +1,15 @@
+package co.brivedex.shoppingapp.Sheets.userGroup;
+
+import android.content.Context;
+
+import co.brivedex.shoppingapp.Models.profile.UserGroupListResponse;
+
+import h.b.l_2;
+
+/**
+ * Source of user groups for one city or region id. The context argument is unused by the API
+ * source.
+ */
+public interface UserGroupListSource {
+    l_2<UserGroupListResponse> fetchUserGroups(Context context, int cityId);
+}

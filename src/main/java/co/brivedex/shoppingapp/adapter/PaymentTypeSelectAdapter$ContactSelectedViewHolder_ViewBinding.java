@@ -1,0 +1,34 @@
+package co.brivedex.shoppingapp.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the selected payment-type row. Its R import is butterknife.R, not the app's R.
+ */
+public class PaymentTypeSelectAdapter$ContactSelectedViewHolder_ViewBinding implements Unbinder {
+  private PaymentTypeSelectAdapter.ContactSelectedViewHolder target;
+
+  public PaymentTypeSelectAdapter$ContactSelectedViewHolder_ViewBinding(
+      PaymentTypeSelectAdapter.ContactSelectedViewHolder target, View source) {
+    this.target = target;
+
+    // R.id.text resolves from butterknife.R, so it must give the same id that item_city_picked
+    // uses.
+    target.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PaymentTypeSelectAdapter.ContactSelectedViewHolder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+  }
+}

@@ -1,0 +1,33 @@
+package co.brivedex.shoppingapp.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.baghban.R;
+
+/**
+ * Binds ContactViewHolder.title to the view with id iTxtState inside the given row view.
+ */
+public class SelectOrderFilterAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+  private co.brivedex.shoppingapp.adapter.SelectOrderFilterAdapter.ContactViewHolder holder;
+
+  public SelectOrderFilterAdapter$ContactViewHolder_ViewBinding(co.brivedex.shoppingapp.adapter.SelectOrderFilterAdapter.ContactViewHolder holder, View source) {
+    this.holder = holder;
+
+    holder.title = Utils.c(source, R.id.iTxtState, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    co.brivedex.shoppingapp.adapter.SelectOrderFilterAdapter.ContactViewHolder holder = this.holder;
+    // unbind may run only once. A second call throws IllegalStateException.
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    // Clearing title drops the view reference, so the holder must not use title after this.
+    holder.title = null;
+  }
+}

@@ -1,0 +1,32 @@
+package co.brivedex.shoppingapp.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds ContactSelectedViewHolder.title to the view with id text inside the given row view.
+ */
+public class SelectRegionAdapter$ContactSelectedViewHolder_ViewBinding implements Unbinder {
+  private co.brivedex.shoppingapp.adapter.SelectRegionAdapter.ContactSelectedViewHolder holder;
+
+  public SelectRegionAdapter$ContactSelectedViewHolder_ViewBinding(co.brivedex.shoppingapp.adapter.SelectRegionAdapter.ContactSelectedViewHolder holder, View source) {
+    this.holder = holder;
+
+    holder.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    co.brivedex.shoppingapp.adapter.SelectRegionAdapter.ContactSelectedViewHolder holder = this.holder;
+    // unbind may run only once. A second call throws IllegalStateException.
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    // Clearing title drops the view reference, so the holder must not use title after this.
+    holder.title = null;
+  }
+}

@@ -1,0 +1,30 @@
+package co.brivedex.shoppingapp.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the plain holder's title from the view with id text in the unselected layout.
+ */
+public class SelectTimeAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+    private co.brivedex.shoppingapp.adapter.SelectTimeAdapter.ContactViewHolder target;
+
+    public SelectTimeAdapter$ContactViewHolder_ViewBinding(co.brivedex.shoppingapp.adapter.SelectTimeAdapter.ContactViewHolder target, View source) {
+        this.target = target;
+        // Fails at bind time if the view with id text is missing or is not a TextView.
+        target.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        co.brivedex.shoppingapp.adapter.SelectTimeAdapter.ContactViewHolder target = this.target;
+        // A second unbind call throws instead of clearing the fields again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.title = null;
+    }
+}

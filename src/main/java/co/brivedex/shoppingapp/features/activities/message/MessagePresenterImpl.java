@@ -1,0 +1,84 @@
+package co.brivedex.shoppingapp.features.activities.message;
+
+import android.util.Log;
+
+import co.brivedex.shoppingapp.Models.Messages.Messages;
+import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
+
+/**
+ * Loads messages off the main thread and delivers the results to the view on the main thread.
+ * Every subscription is tracked so that onStart can dispose them all.
+ */
+public class MessagePresenterImpl implements MessagePresenter {
+
+    private final MessageView view;
+    private final MessageDataSource messagesSource;
+    private final h.b.a0.b disposables;
+
+    public MessagePresenterImpl(MessageView view, MessageDataSource messagesSource) {
+        this.view = view;
+        this.messagesSource = messagesSource;
+        disposables = new h.b.a0.b();
+        this.view.setPresenter(this);
+    }
+
+
+    @Override
+    public void onStart() {
+        // Disposing clears every tracked load at once. The activity calls this when paused or
+        // released.
+        disposables.d();
+    }
+
+    @Override
+    public void loadMessages() {
+
+        // Each call adds a new subscription, so repeated pull-to-refresh can run loads at the same
+        // time.
+        messagesSource.getMessages().subscribeOn(h.b.h0.a.b()).observeOn(h.b.z.b.a.a()).subscribe(new BaseSubscriber<Messages>() {
+            @Override
+            protected void onBeforeEvent() {
+                view.hideLoading();
+            }
+
+            @Override
+            protected void onFailure(Throwable e) {
+                view.showServerError();
+                Log.d("onError", ": " + e.getMessage());
+            }
+
+            @Override
+            protected void setup() {
+                view.showLoading();
+            }
+
+            @Override
+            protected void onValue(Messages messages) {
+
+                // A success code other than 1 shows the server's user message. The + "" makes a
+                // null message print as "null" instead of throwing.
+                if (messages.getSuccess()==1) {
+
+                    view.showMessages(messages);
+                } else {
+                    view.showMessage(messages.getUser_message() + "");
+
+                }
+
+            }
+
+            @Override
+            public void onSubscribe(h.b.a0.c_2 d) {
+                // Tracking each load is what lets onStart cancel it.
+                disposables.c(d);
+            }
+
+        });
+    }
+
+
+    @Override
+    public void onFinish() {
+
+    }
+}

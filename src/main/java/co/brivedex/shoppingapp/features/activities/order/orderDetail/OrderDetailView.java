@@ -1,0 +1,9 @@
+package co.brivedex.shoppingapp.features.activities.order.orderDetail;
+
+import co.brivedex.shoppingapp.subscriber.RequestCallback;
+
+public interface OrderDetailView extends RequestCallback {
+    void loadOrderDetail(int orderId);
+
+    void rejectOrder(int orderId);
+}

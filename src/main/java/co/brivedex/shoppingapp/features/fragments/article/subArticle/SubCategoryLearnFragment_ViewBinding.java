@@ -1,0 +1,63 @@
+package co.brivedex.shoppingapp.features.fragments.article.subArticle;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import co.brivedex.baghban.R;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+public class SubCategoryLearnFragment_ViewBinding implements Unbinder {
+
+    private SubCategoryLearnFragment target;
+
+    /**
+     * Binds the list, loading, search, empty-state and refresh views plus the category string; the
+     * empty state's title, subtitle and image use ids that differ from their field names.
+     */
+    public SubCategoryLearnFragment_ViewBinding(SubCategoryLearnFragment target, View source) {
+        this.target = target;
+
+        target.rvShops = butterknife.c.c_2.c(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
+        target.Loading = butterknife.c.c_2.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.edtSearch = butterknife.c.c_2.c(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        target.empty_view = butterknife.c.c_2.b(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = butterknife.c.c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_title2 = butterknife.c.c_2.c(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+        target.empty_image = butterknife.c.c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.Refresh = butterknife.c.c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+
+        Context context = source.getContext();
+        Resources res = context.getResources();
+        target.strCategory = res.getString(R.string.category);
+
+    }
+
+    @Override
+    public void a() {
+        SubCategoryLearnFragment fragment = this.target;
+        if (fragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        fragment.rvShops = null;
+        fragment.Loading = null;
+        fragment.edtSearch = null;
+        fragment.empty_view = null;
+        fragment.empty_title1 = null;
+        fragment.empty_title2 = null;
+        fragment.empty_image = null;
+        fragment.Refresh = null;
+
+    }
+}

@@ -1,0 +1,31 @@
+package co.brivedex.shoppingapp.features.fragments.product;
+
+import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
+import co.brivedex.shoppingapp.Injection.ApiInterface;
+import co.brivedex.shoppingapp.utils.session.Session;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Sets the fragment's injected fields directly, so those fields cannot be private.
+ */
+public final class ProductFragmentInjector {
+
+    public static void injectDatabase(ProductFragment model, AppDatabase database) {
+        model.database = database;
+    }
+
+    public static void injectGlide(ProductFragment model, j_2 glide) {
+        model.glide = glide;
+    }
+
+
+    public static void injectApiInterface(ProductFragment model, ApiInterface interactor) {
+        model.apiInterface = interactor;
+    }
+
+
+    public static void injectUserSession(ProductFragment model, Session filterState) {
+        model.filterState = filterState;
+    }
+}

@@ -1,0 +1,88 @@
+package co.brivedex.shoppingapp.features.fragments.product;
+
+import android.util.Log;
+
+import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
+import co.brivedex.shoppingapp.Models.category.Category;
+import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
+
+/**
+ * Runs searches off the main thread and passes results to the view on the main thread;
+ * subscriptions are tracked so onStart can cancel them.
+ */
+public class ProductPresenterImpl implements ProductPresenter {
+
+    private final ProductView view;
+
+    private final ProductSearchApi api;
+
+    private final h.b.a0.b disposables;
+
+    public ProductPresenterImpl(ProductView view, ProductSearchApi salePurchaseApi) {
+
+        this.view = view;
+        this.api = salePurchaseApi;
+        this.disposables = new h.b.a0.b();
+        // Registers itself with the view, so building this presenter is enough to wire the view.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void onStart() {
+        // Disposes every tracked subscription; responses still running are not delivered to the
+        // view.
+        disposables.d();
+    }
+
+    @Override
+    public void loadProducts(ProductSearchRequest request) {
+
+        api.search(request)
+                .subscribeOn(h.b.h0.a.b())
+                .observeOn(h.b.z.b.a.a())
+                .subscribe(new BaseSubscriber<Category>() {
+
+
+                    @Override
+                    protected void onBeforeEvent() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        // Failures are only logged, so the view's loadingMore flag stays set after
+                        // an error.
+                        Log.d("onError", ": " + e.getMessage());
+
+                    }
+
+                    @Override
+                    protected void setup() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onValue(Category products) {
+                     // Only a success value of 1 shows results; any other value shows the server's
+                     // message. The view's loadingMore flag is then left set.
+                     if(  products.getSuccess()==1)
+                            view.showProducts(products);
+                        else
+                            view.showMessage(""+products.getUser_message());
+                    }
+
+                    @Override
+                    public void onSubscribe(h.b.a0.c_2 d) {
+                        disposables.c(d);
+                    }
+                });
+    }
+
+
+
+
+
+    @Override
+    public void onFinish() {
+    }
+}

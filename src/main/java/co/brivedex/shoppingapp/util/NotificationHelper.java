@@ -1,0 +1,168 @@
+package co.brivedex.shoppingapp.util;
+
+import android.annotation.TargetApi;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.AudioAttributes;
+import android.os.Build;
+import android.text.Html;
+
+import androidx.core.app.h_2;
+
+import co.brivedex.shoppingapp.notification.NotificationData;
+
+/**
+ * Builds notifications from NotificationData, creating a channel first on Android 8 and above.
+ */
+public class NotificationHelper {
+
+    private final NotificationManager notificationManager;
+    private final Context context;
+
+    public NotificationHelper(Context context, NotificationManager notificationManager) {
+        this.context = context;
+        this.notificationManager = notificationManager;
+    }
+
+    public static void cancelAllNotifications(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
+    }
+
+    /**
+     * Channel settings apply only when the channel is first created; later changes to an existing
+     * id are ignored by the system.
+     */
+    @TargetApi(Build.VERSION_CODES.O)
+    private void createNotificationChannel(NotificationData data) {
+        int importance = data.getImportance();
+
+        NotificationChannel channel = new NotificationChannel(
+                data.getChannelId(),
+                data.getChannelName(),
+                importance
+        );
+
+        channel.enableLights(true);
+
+        AudioAttributes attributes = new AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .build();
+
+        channel.enableLights(true);
+        // A color of 0 means unset and falls back to red.
+        channel.setLightColor(data.getColor() == 0 ? Color.RED : data.getColor());
+
+        // Any non-zero vibrate value enables channel vibration, while the builders below require
+        // exactly 1.
+        if (data.getVibrate() != 0) {
+            channel.enableVibration(true);
+            // One second off, then one second on.
+            channel.setVibrationPattern(new long[]{1000, 1000});
+        }
+
+        channel.setSound(data.getSound(), attributes);
+
+        notificationManager.createNotificationChannel(channel);
+    }
+
+    private h_2.b buildBigPictureStyle(String title, String contentText, Bitmap bigPicture) {
+        h_2.b bigPictureStyle = new h_2.b();
+        bigPictureStyle.j(title);
+        // Strips HTML markup from the text before display.
+        bigPictureStyle.k(Html.fromHtml(contentText).toString());
+        bigPictureStyle.i(bigPicture);
+        return bigPictureStyle;
+    }
+
+    @TargetApi(Build.VERSION_CODES.O)
+    private h_2.e_2 buildNotificationApi26(NotificationData data) {
+        // The channel must exist before a notification is posted on it.
+        createNotificationChannel(data); // Ensure the channel is created
+
+        h_2.e_2 builder = new h_2.e_2(context, data.getChannelId());
+
+        builder.k(data.getTitle());
+        builder.u(data.getContentText());
+        builder.s(data.getSmallIcon());
+        builder.v(data.getSound());
+        builder.i(data.getLargeIcon());
+        builder.A(System.currentTimeMillis());
+        // Auto-cancel: the notification clears when tapped.
+        builder.f(true);
+        // Light color, 3000 ms on and 3000 ms off.
+        builder.p(
+                data.getColor() == 0 ? Color.RED : data.getColor(),
+                3000, 3000);
+        builder.o(data.getGroup());
+        builder.j(Html.fromHtml(data.getMessage()).toString());
+
+        if (data.getVibrate() == 1) {
+            builder.y(new long[]{1000, 1000});
+        }
+
+        // Without a big picture, the expanded view shows the full message as big text.
+        if (data.getBigPicture() == null) {
+            builder.w(buildBigTextStyle(data.getMessage()));
+        } else {
+            builder.w(buildBigPictureStyle(data.getTitle(), data.getMessage(), data.getBigPicture()));
+        }
+
+        return builder;
+    }
+
+    /**
+     * Same setup as the API 26 path without creating a channel; the channel id is passed but
+     * unused on older versions.
+     */
+    private h_2.e_2 buildNotificationCompat(NotificationData data) {
+        h_2.e_2 builder = new h_2.e_2(context, data.getChannelId());
+
+        builder.k(data.getTitle());
+        builder.u(data.getContentText());
+        builder.s(data.getSmallIcon());
+        builder.v(data.getSound());
+        builder.i(data.getLargeIcon());
+        builder.A(System.currentTimeMillis());
+        builder.f(true);
+        builder.p(
+                data.getColor() == 0 ? Color.RED : data.getColor(),
+                3000, 3000);
+        builder.o(data.getGroup());
+        builder.j(Html.fromHtml(data.getMessage()).toString());
+
+        if (data.getVibrate() == 1) {
+            builder.y(new long[]{1000, 1000});
+        }
+
+        if (data.getBigPicture() == null) {
+            builder.w(buildBigTextStyle(data.getMessage()));
+        } else {
+            builder.w(buildBigPictureStyle(data.getTitle(), data.getMessage(), data.getBigPicture()));
+        }
+
+        return builder;
+    }
+
+    private h_2.f_2 buildBigTextStyle(String contentText) {
+        h_2.f_2 bigTextStyle = new h_2.f_2();
+        bigTextStyle.h(Html.fromHtml(contentText).toString());
+        return bigTextStyle;
+    }
+
+    /**
+     * Returns the builder; posting it is left to the caller.
+     */
+    public h_2.e_2 createNotification(NotificationData data) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return buildNotificationApi26(data);
+        } else {
+            return buildNotificationCompat(data);
+        }
+    }
+
+}
