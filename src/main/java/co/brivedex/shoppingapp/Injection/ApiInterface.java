@@ -35,21 +35,21 @@ import co.brivedex.shoppingapp.Models.product.MarketMessageResponse;
 import co.brivedex.shoppingapp.Models.product.ProductFavResponse;
 import co.brivedex.shoppingapp.Models.profile.Profile;
 import co.brivedex.shoppingapp.Models.profile.UserGroupListResponse;
-import co.brivedex.shoppingapp.data.home.InviteResponse;
-import co.brivedex.shoppingapp.data.home.MenuResponse;
-import co.brivedex.shoppingapp.data.home.SliderResponse;
+import co.brivedex.shoppingapp.data.invite.InviteResponse;
+import co.brivedex.shoppingapp.data.menu.MenuResponse;
+import co.brivedex.shoppingapp.data.slider.SliderResponse;
 import co.brivedex.shoppingapp.data.login.LoginResponse;
 import co.brivedex.shoppingapp.data.otp.ApiResponse;
-import co.brivedex.shoppingapp.data.payment.BankListResponse;
-import co.brivedex.shoppingapp.data.payment.ChargeResponse;
-import co.brivedex.shoppingapp.data.payment.TransactionResponse;
-import co.brivedex.shoppingapp.data.payment.WalletChargeRequest;
-import co.brivedex.shoppingapp.data.rate.RateRequest;
+import co.brivedex.shoppingapp.model.wallet.BankListResponse;
+import co.brivedex.shoppingapp.model.wallet.ChargeResponse;
+import co.brivedex.shoppingapp.model.wallet.TransactionResponse;
+import co.brivedex.shoppingapp.model.wallet.WalletChargeRequest;
+import co.brivedex.shoppingapp.requests.rate.RateRequest;
 import co.brivedex.shoppingapp.models.webcontent.WebContent;
 
 import java.util.List;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -73,7 +73,7 @@ public interface ApiInterface {
     /* Authorization */
     @FormUrlEncoded
     @POST("users/send/otp")
-    l_2<ApiResponse> sendOtp(@Field("mobile") String mobile);
+    Observable<ApiResponse> sendOtp(@Field("mobile") String mobile);
 
     /**
      * Shares the login path with verifyOtpCode but also sends the signup fields, so the server
@@ -81,7 +81,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/login/otp")
-    l_2<LoginResponse> verifyOtpCodeRegister(@Field("mobile") String mobile,
+    Observable<LoginResponse> verifyOtpCodeRegister(@Field("mobile") String mobile,
                                         @Field("otp") String otp,
                                         @Field("region_id") int region_id,
                                         @Field("city_id") int city_id,
@@ -97,7 +97,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/login/otp")
-    l_2<LoginResponse> verifyOtpCode(@Field("mobile") String mobile,
+    Observable<LoginResponse> verifyOtpCode(@Field("mobile") String mobile,
                                 @Field("otp") String otp,
                                 @Field("push_id") String push_id,
                                 @Field("device") String device);
@@ -106,17 +106,17 @@ public interface ApiInterface {
     /* invite friend  */
 
     @GET("application/invite/friends")
-    l_2<InviteResponse> inviteFriend();
+    Observable<InviteResponse> inviteFriend();
 
     /* Products */
 
     //Product
     @GET("shop/product-groups/specialgroups")
-    l_2<ProductGroups> getProductGroups();
+    Observable<ProductGroups> getProductGroups();
 
     //search and filter
     @POST("shop/products/search")
-    l_2<Category> getProductGroupAdvanceSearch(
+    Observable<Category> getProductGroupAdvanceSearch(
             @Body ProductSearchRequest request
     );
 
@@ -125,27 +125,27 @@ public interface ApiInterface {
      * further result pages.
      */
     @POST("shop/products/search")
-    l_2<Category> getProductMore(
+    Observable<Category> getProductMore(
             @Query("page") int page,
             @Body ProductSearchRequest request
     );
 
     //Product Category
     @POST("shop/product-groups/search")
-    l_2<ProductGroupResponse> getProductCategory(
+    Observable<ProductGroupResponse> getProductCategory(
             @Body ProductSearchRequest request
     );
 
     //product detail
     @FormUrlEncoded
     @POST("shop/products/details")
-    l_2<ProductResponse> getProductDetail(
+    Observable<ProductResponse> getProductDetail(
             @Field("id") int id
     );
 
     //market
     @GET("shop/markets/{market_id}/details")
-    l_2<MarketResponse> getMarketInformation(
+    Observable<MarketResponse> getMarketInformation(
             @Path("market_id") int marketId
     );
 
@@ -155,7 +155,7 @@ public interface ApiInterface {
      * cache; the interceptor adds a no-cache header.
      */
     @GET("shop/markets/{id}/favorite")
-    l_2<MarketMessageResponse> addFavMarket(
+    Observable<MarketMessageResponse> addFavMarket(
             @Path("id") int market_id
     );
 
@@ -163,7 +163,7 @@ public interface ApiInterface {
      * State-changing GET like addFavMarket; it relies on the same no-cache header.
      */
     @GET("shop/products/{product_id}/bookmark")
-    l_2<ProductFavResponse> addProductToFav(
+    Observable<ProductFavResponse> addProductToFav(
             @Path("product_id") int product_id
     );
 
@@ -172,14 +172,14 @@ public interface ApiInterface {
      * instead.
      */
     @GET("locations/cities/exist/worker")
-    l_2<CityResponse> getCities();
+    Observable<CityResponse> getCities();
 
     /**
      * Path parameter name must match the placeholder in braces exactly, or Retrofit rejects the
      * method when the service is created.
      */
     @GET("locations/cities/{province_id}")
-    l_2<CityResponse> getCities(
+    Observable<CityResponse> getCities(
             @Path("province_id") int province_id
     );
 
@@ -187,7 +187,7 @@ public interface ApiInterface {
      * Returns provinces for a country id despite the method name.
      */
     @GET("locations/provinces/{country_id}")
-    l_2<ProvinceResponse> getStates(
+    Observable<ProvinceResponse> getStates(
             @Path("country_id") int country_id
     );
 
@@ -195,14 +195,14 @@ public interface ApiInterface {
      * Regions are looked up by city id.
      */
     @GET("locations/regions/{city_id}")
-    l_2<RegionResponse> getRegions(
+    Observable<RegionResponse> getRegions(
             @Path("city_id") int city_id
     );
 
     /* address */
 
     @GET("users/addresses/{market_id}")
-    l_2<Address> getAddressList(
+    Observable<Address> getAddressList(
             @Path("market_id") int price
     );
 
@@ -210,7 +210,7 @@ public interface ApiInterface {
      * Same path and body as editAddress; the server tells create from update by the form content.
      */
     @POST("users/addresses/save")
-    l_2<Address> addNewAddress(
+    Observable<Address> addNewAddress(
             @Body AddressForm request
     );
 
@@ -218,7 +218,7 @@ public interface ApiInterface {
      * Identical request to addNewAddress; kept separate only by name.
      */
     @POST("users/addresses/save")
-    l_2<Address> editAddress(
+    Observable<Address> editAddress(
             @Body AddressForm request
     );
 
@@ -226,7 +226,7 @@ public interface ApiInterface {
      * Deletion over GET, so it relies on the no-cache header too.
      */
     @GET("users/addresses/{id}/delete")
-    l_2<BaseResponse> deleteAddress(
+    Observable<BaseResponse> deleteAddress(
             @Path("id") int id
     );
 
@@ -234,21 +234,21 @@ public interface ApiInterface {
     /* Profile */
 
     @GET("users/profile")
-    l_2<Profile> getProfile();
+    Observable<Profile> getProfile();
 
 
     /**
      * Lists user groups below the given parent id.
      */
     @GET("users/user-groups/{parent_id}")
-    l_2<UserGroupListResponse> getUserGroup(
+    Observable<UserGroupListResponse> getUserGroup(
             @Path("parent_id") int parent_id
     );
 
     //Change city when complete profile
     @FormUrlEncoded
     @POST("users/update")
-    l_2<Profile> updateCityProfile(
+    Observable<Profile> updateCityProfile(
             @Field("city_id") int city_id,
             @Field("province_id") int province_id
     );
@@ -259,7 +259,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/update")
-    l_2<Profile> updateSignupProfile(
+    Observable<Profile> updateSignupProfile(
             @Field("last_name") String last_name,
             @Field("province_id") int province_id,
             @Field("city_id") int city_id,
@@ -273,7 +273,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("users/update")
-    l_2<Profile> updateProfile(
+    Observable<Profile> updateProfile(
             @Part("first_name") RequestBody first_name,
             @Part("last_name") RequestBody last_name,
             @Part("email") RequestBody email,
@@ -296,7 +296,7 @@ public interface ApiInterface {
 
 
     @POST("shop/orders/save")
-    l_2<OrderCreate> sendOrder(
+    Observable<OrderCreate> sendOrder(
             @Body OrderRequest request
     );
 
@@ -305,7 +305,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("shop/orders/order-cancellation")
-    l_2<BaseResponse> rejectOrder(
+    Observable<BaseResponse> rejectOrder(
             @Field("order_id") int order_id
     );
 
@@ -313,7 +313,7 @@ public interface ApiInterface {
      * Order id goes in the path while the bank choice goes in the JSON body.
      */
     @POST("payment/pay/order/{order_id}")
-    l_2<ChargeResponse> orderPayment(
+    Observable<ChargeResponse> orderPayment(
             @Path("order_id") int order_id,
             @Body BankPayRequest body
     );
@@ -322,7 +322,7 @@ public interface ApiInterface {
      * Wallet top-up; returns the same charge response type as order payment.
      */
     @POST("payment/wallet/charge")
-    l_2<ChargeResponse> setWalletChargeRequest(
+    Observable<ChargeResponse> setWalletChargeRequest(
             @Body WalletChargeRequest request
 
     );
@@ -330,14 +330,14 @@ public interface ApiInterface {
     /* Message */
 
     @POST("notifications")
-    l_2<Messages> getNotifications(
+    Observable<Messages> getNotifications(
     );
 
     /* Order */
 
 
     @POST("shop/orders/list")
-    l_2<OrderBase> getOrderList(
+    Observable<OrderBase> getOrderList(
             @Body FilterRequest request
     );
 
@@ -346,7 +346,7 @@ public interface ApiInterface {
      * page parameter is added.
      */
     @POST("shop/orders/list")
-    l_2<OrderBase> getOrderListMore(
+    Observable<OrderBase> getOrderListMore(
             @Body FilterRequest request
     );
 
@@ -354,7 +354,7 @@ public interface ApiInterface {
      * Reuses the order-creation response type for the detail view.
      */
     @GET("shop/orders/{order_id}/view")
-    l_2<OrderCreate> getOrderDetail(
+    Observable<OrderCreate> getOrderDetail(
             @Path("order_id") int order_id
     );
 
@@ -362,26 +362,26 @@ public interface ApiInterface {
      * Empty parentheses mean no parameters.
      */
     @GET("shop/orders/statuses")
-    l_2<Statuses> getStatuses(
+    Observable<Statuses> getStatuses(
     );
 
     /**
      * Sends one support chat message as a JSON body.
      */
     @POST("chat/send/message")
-    l_2<SendChat> sendChatToWorker(@Body SupportMessage chat);
+    Observable<SendChat> sendChatToWorker(@Body SupportMessage chat);
 
     /**
      * Untyped response, so callers get whatever Gson builds for the raw JSON.
      */
     @GET("services/requests/must/have/comment")
-    l_2<Object> haveRate();
+    Observable<Object> haveRate();
 
     /**
      * Status is placed raw in the path; Retrofit URL-encodes it by default.
      */
     @GET("shop/orders/{order_id}/received/{status}")
-    l_2<BaseResponse> setOrderStatus(
+    Observable<BaseResponse> setOrderStatus(
             @Path("order_id") int order_id,
             @Path("status") String status
     );
@@ -390,7 +390,7 @@ public interface ApiInterface {
      * Posts a rating and comment for one order.
      */
     @POST("shop/orders/{order_id}/rate-comment")
-    l_2<BaseResponse> setRate(
+    Observable<BaseResponse> setRate(
             @Path("order_id") int order_id,
             @Body RateRequest body
     );
@@ -399,27 +399,27 @@ public interface ApiInterface {
      * Chat history query; the body selects which support thread.
      */
     @POST("chat/get/messages")
-    l_2<Chat> getChatList(
+    Observable<Chat> getChatList(
             @Body SupportStatus body
     );
 
     /* News */
 
     @POST("news/search")
-    l_2<NewsResponse> getNews();
+    Observable<NewsResponse> getNews();
 
 
     /* Index    */
 
     @GET("application/slideshow")
-    l_2<SliderResponse> getSlider();
+    Observable<SliderResponse> getSlider();
 
 
     /**
      * Overload of getSlider that picks one slideshow by id.
      */
     @GET("application/slideshow/{slideshow_id}")
-    l_2<SliderResponse> getSlider(
+    Observable<SliderResponse> getSlider(
             @Path("slideshow_id") int slideshow_id
     );
 
@@ -428,14 +428,14 @@ public interface ApiInterface {
      * Home screen menu data.
      */
     @GET("application/index")
-    l_2<MenuResponse> getAppMenu();
+    Observable<MenuResponse> getAppMenu();
 
 
     /**
      * Cart details from a request body; the page-aware variant follows.
      */
     @POST("shop/cart/details")
-    l_2<Cart> getDetailBasket(
+    Observable<Cart> getDetailBasket(
             @Body CartRequest request
     );
 
@@ -444,7 +444,7 @@ public interface ApiInterface {
      * Same as getDetailBasket with a page query parameter.
      */
     @POST("shop/cart/details")
-    l_2<Cart> getDetailBasketMore(
+    Observable<Cart> getDetailBasketMore(
             @Query("page") int page,
             @Body CartRequest request
     );
@@ -453,21 +453,21 @@ public interface ApiInterface {
      * Wallet transaction history.
      */
     @GET("wallet/transactions")
-    l_2<TransactionResponse> getTransactions(
+    Observable<TransactionResponse> getTransactions(
     );
 
     /**
      * Banks offered for payment.
      */
     @GET("payment/banks")
-    l_2<BankListResponse> getBankList(
+    Observable<BankListResponse> getBankList(
     );
 
     /**
      * Fetches a named content page; same path as about_Contanct but typed.
      */
     @GET("application/usual/{content}")
-    l_2<WebContent> getApiWebContent(
+    Observable<WebContent> getApiWebContent(
             @Path("content") String content
     );
 
@@ -475,13 +475,13 @@ public interface ApiInterface {
      * Startup call returning version and authorization state.
      */
     @GET("application/start")
-    l_2<CheckVersionAuthorizationResponse> checkVersionAuthorization();
+    Observable<CheckVersionAuthorizationResponse> checkVersionAuthorization();
 
     /**
      * Same endpoint as getApiWebContent but with an untyped result.
      */
     @GET("application/usual/{content}")
-    l_2<Object> about_Contanct(
+    Observable<Object> about_Contanct(
             @Path("content") String content
     );
 
@@ -489,13 +489,13 @@ public interface ApiInterface {
      * Blog categories.
      */
     @GET("blog/categories")
-    l_2<CategoryLearn> getLearnCategories();
+    Observable<CategoryLearn> getLearnCategories();
 
     /**
      * Posts filtered by the category ids in the body.
      */
     @POST("blog/posts/search")
-    l_2<SubCategoryLearn> getLearnSubCategories(
+    Observable<SubCategoryLearn> getLearnSubCategories(
             @Body CategoryIdsRequest categoryIdsRequest
     );
 
@@ -503,7 +503,7 @@ public interface ApiInterface {
      * One blog post by id.
      */
     @GET("blog/posts/get/{id}")
-    l_2<PostDetail> getPostDetail(
+    Observable<PostDetail> getPostDetail(
             @Path("id") int id
     );
 

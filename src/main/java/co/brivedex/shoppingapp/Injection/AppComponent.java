@@ -38,6 +38,7 @@ import co.brivedex.shoppingapp.features.fragments.article.subArticle.SubCategory
 import co.brivedex.shoppingapp.features.fragments.basket.BasketFragment;
 import co.brivedex.shoppingapp.features.fragments.category.CategoryFragment;
 import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity;
+import co.brivedex.shoppingapp.features.fragments.detailProducts.FullscreenImageActivity;
 import co.brivedex.shoppingapp.features.fragments.home.HomeFragment;
 import co.brivedex.shoppingapp.features.fragments.news.NewsFragment;
 import co.brivedex.shoppingapp.features.fragments.product.ProductFragment;
@@ -62,7 +63,7 @@ public interface AppComponent {
 
     void injectLoginActivity(LoginActivity loginActivity);
 
-    void injectOtpCodeWithRegister(OtpCodeWithRegister otpCodeWithRegister);
+    void injectOtpCodeWithRegister2(OtpCodeWithRegister otpCodeWithRegister);
 
     void injectMainActivity(MainActivity mainActivity);
 
@@ -138,7 +139,7 @@ public interface AppComponent {
 
     void injectResponsePaymentActivity(ResponsePaymentActivity responsePaymentActivity);
 
-    void injectRateServiceActivity(RateServiceActivity rateServiceActivity);
+    void inject(RateServiceActivity rateServiceActivity);
 
     void injectChatActivity(ChatActivity chatActivity);
 
@@ -156,5 +157,81 @@ public interface AppComponent {
     void injectSearchFragment(SearchFragment searchFragment);
 
     void injectInviteFragment(InviteFragment inviteFragment);
+
+    /**
+     * Plain inject overloads, the names most screens call; each fills the same fields as the
+     * type's own method above.
+     */
+    void inject(BaseBottomSheet baseBottomSheet);
+
+    void inject(ChangeCitySheet changeCitySheet);
+
+    void inject(SelectBankSheet selectBankSheet);
+
+    void inject(UserGroupListSheet userGroupListSheet);
+
+    void inject(ShowWebviewDetailSheet showWebviewDetailSheet);
+
+    void inject(PaymentTypeSheet paymentTypeSheet);
+
+    void inject(WalletChargeSheet walletChargeSheet);
+
+    void inject(NewsDetailsSheet newsDetailsSheet);
+
+    void inject(OrderListActivity orderListActivity);
+
+    void inject(WalletActivity walletActivity);
+
+    void inject(ChatActivity chatActivity);
+
+    void inject(MainActivity mainActivity);
+
+    void inject(AboutUsActivity aboutUsActivity);
+
+    void inject(FavoriteActivity favoriteActivity);
+
+    void inject(ResponsePaymentActivity responsePaymentActivity);
+
+    void inject(NewAddressActivity newAddressActivity);
+
+    void inject(PaymentActivity paymentActivity);
+
+    void inject(ManageAddressActivity manageAddressActivity);
+
+    void inject(WebActivity webActivity);
+
+    void inject(OtpCode otpCode);
+
+    void inject(OtpCodeWithRegister otpCodeWithRegister);
+
+    void inject(LoginActivity loginActivity);
+
+    void inject(DetailProductActivity detailProductActivity);
+
+    void inject(CategoryFragment categoryFragment);
+
+    void inject(SubCategoryFragment subCategoryFragment);
+
+    void inject(ProductFragment productFragment);
+
+    void inject(BasketFragment basketFragment);
+
+    void inject(ProfileEditFragment profileEditFragment);
+
+    void inject(ProfileFragment profileFragment);
+
+    void inject(NewsFragment newsFragment);
+
+    void inject(SearchFragment searchFragment);
+
+    void inject(InviteFragment inviteFragment);
+
+    void inject(CategoryLearnFragment categoryLearnFragment);
+
+    void inject(SubCategoryLearnFragment subCategoryLearnFragment);
+
+    void inject(DetailArticleFragment detailArticleFragment);
+
+    void inject(FullscreenImageActivity fullscreenImageActivity);
 
 }

@@ -2,6 +2,8 @@ package co.brivedex.shoppingapp.Injection;
 
 import android.app.Application;
 
+import retrofit2.Retrofit;
+
 /**
  * Holds the Application for the component graph.
  */
@@ -20,10 +22,24 @@ public class AppModule {
     }
 
     /**
+     * The module DaggerShoppingComponent creates for itself; it only serves ApiInterface, so it
+     * holds no Application.
+     */
+    public AppModule() {
+    }
+
+    /**
      * Read by ProvideApplicationFactory, which throws if this returns null.
      */
     Application getApplication() {
         return application;
+    }
+
+    /**
+     * Read by ApiInterfaceFactory; Retrofit builds the endpoint implementation.
+     */
+    ApiInterface apiInterface(Retrofit retrofit) {
+        return retrofit.create(ApiInterface.class);
     }
 
 }

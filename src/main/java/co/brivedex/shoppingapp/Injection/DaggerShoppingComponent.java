@@ -72,6 +72,8 @@ import co.brivedex.shoppingapp.features.fragments.basket.BasketFragmentInjector;
 import co.brivedex.shoppingapp.features.fragments.category.CategoryFragment;
 import co.brivedex.shoppingapp.features.fragments.category.CategoryFragmentInjector;
 import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity;
+import co.brivedex.shoppingapp.features.fragments.detailProducts.FullscreenImageActivity;
+import co.brivedex.shoppingapp.features.fragments.detailProducts.FullscreenImageActivityInjector;
 import co.brivedex.shoppingapp.features.fragments.detailProducts.ProductDetailInjector;
 import co.brivedex.shoppingapp.features.fragments.home.HomeFragment;
 import co.brivedex.shoppingapp.features.fragments.home.HomeFragmentSetters;
@@ -117,7 +119,7 @@ public final class DaggerShoppingComponent implements AppComponent {
      * Private, so the Builder is the only way in. That is what guarantees the parent component is
      * non-null before initialize runs.
      */
-    private DaggerShoppingComponent(AppModule2 appModule, AppComponentInterface appComponent) {
+    private DaggerShoppingComponent(AppModule appModule, AppComponentInterface appComponent) {
 
         this.appComponent = appComponent;
 
@@ -134,7 +136,7 @@ public final class DaggerShoppingComponent implements AppComponent {
      * Order matters: retrofitProvider must exist before it is handed to ApiInterfaceFactory, which
      * keeps a reference to it.
      */
-    private void initialize(final AppModule2 appModule, final AppComponentInterface appComponent) {
+    private void initialize(final AppModule appModule, final AppComponentInterface appComponent) {
         // The provider asks the parent for Retrofit only when get() is called, so creating this
         // component never touches Retrofit. A null Retrofit shows up later, on the first
         // ApiInterface request.
@@ -302,7 +304,7 @@ public final class DaggerShoppingComponent implements AppComponent {
     }
 
     /**
-     * Named plain inject, unlike the other public methods. Callers of AppComponent reach
+     * Only a plain inject, with no injectRateServiceActivity twin. Callers of AppComponent reach
      * RateServiceActivity through this overload.
      */
     @Override
@@ -392,6 +394,189 @@ public final class DaggerShoppingComponent implements AppComponent {
         injectCityListSheet2(cityListSheet);
     }
 
+    @Override
+    public void inject(BaseBottomSheet baseBottomSheet) {
+        injectBottomSheet(baseBottomSheet);
+    }
+
+    @Override
+    public void inject(ChangeCitySheet changeCitySheet) {
+        injectChangeCitySheet(changeCitySheet);
+    }
+
+    @Override
+    public void inject(SelectBankSheet selectBankSheet) {
+        injectSelectBankSheet(selectBankSheet);
+    }
+
+    @Override
+    public void inject(UserGroupListSheet userGroupListSheet) {
+        injectUserGroupListSheet(userGroupListSheet);
+    }
+
+    @Override
+    public void inject(ShowWebviewDetailSheet showWebviewDetailSheet) {
+        injectShowWebviewDetailSheet(showWebviewDetailSheet);
+    }
+
+    @Override
+    public void inject(PaymentTypeSheet paymentTypeSheet) {
+        injectPaymentTypeSheet(paymentTypeSheet);
+    }
+
+    @Override
+    public void inject(WalletChargeSheet walletChargeSheet) {
+        injectWalletChargeSheet(walletChargeSheet);
+    }
+
+    @Override
+    public void inject(NewsDetailsSheet newsDetailsSheet) {
+        injectNewsDetailsSheet(newsDetailsSheet);
+    }
+
+    @Override
+    public void inject(OrderListActivity orderListActivity) {
+        injectOrderListActivity(orderListActivity);
+    }
+
+    @Override
+    public void inject(WalletActivity walletActivity) {
+        injectWalletActivity(walletActivity);
+    }
+
+    @Override
+    public void inject(ChatActivity chatActivity) {
+        injectChatActivity(chatActivity);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+        injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(AboutUsActivity aboutUsActivity) {
+        injectAboutUsActivity(aboutUsActivity);
+    }
+
+    @Override
+    public void inject(FavoriteActivity favoriteActivity) {
+        injectFavoriteActivity(favoriteActivity);
+    }
+
+    @Override
+    public void inject(ResponsePaymentActivity responsePaymentActivity) {
+        injectResponsePaymentActivity(responsePaymentActivity);
+    }
+
+    @Override
+    public void inject(NewAddressActivity newAddressActivity) {
+        injectNewAddressActivity(newAddressActivity);
+    }
+
+    @Override
+    public void inject(PaymentActivity paymentActivity) {
+        injectPaymentActivity(paymentActivity);
+    }
+
+    @Override
+    public void inject(ManageAddressActivity manageAddressActivity) {
+        injectManageAddressActivity(manageAddressActivity);
+    }
+
+    @Override
+    public void inject(WebActivity webActivity) {
+        injectWebActivity(webActivity);
+    }
+
+    @Override
+    public void inject(OtpCode otpCode) {
+        injectOtpCode(otpCode);
+    }
+
+    @Override
+    public void inject(OtpCodeWithRegister otpCodeWithRegister) {
+        injectOtpCodeWithRegister(otpCodeWithRegister);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+        injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DetailProductActivity detailProductActivity) {
+        injectDetailProductActivity(detailProductActivity);
+    }
+
+    @Override
+    public void inject(CategoryFragment categoryFragment) {
+        injectCategoryFragment(categoryFragment);
+    }
+
+    @Override
+    public void inject(SubCategoryFragment subCategoryFragment) {
+        injectSubCategoryFragment(subCategoryFragment);
+    }
+
+    @Override
+    public void inject(ProductFragment productFragment) {
+        injectProductFragment(productFragment);
+    }
+
+    @Override
+    public void inject(BasketFragment basketFragment) {
+        injectBasketFragment(basketFragment);
+    }
+
+    @Override
+    public void inject(ProfileEditFragment profileEditFragment) {
+        injectProfileEditFragment(profileEditFragment);
+    }
+
+    @Override
+    public void inject(ProfileFragment profileFragment) {
+        injectProfileFragment(profileFragment);
+    }
+
+    @Override
+    public void inject(NewsFragment newsFragment) {
+        injectNewsFragment(newsFragment);
+    }
+
+    @Override
+    public void inject(SearchFragment searchFragment) {
+        injectSearchFragment(searchFragment);
+    }
+
+    @Override
+    public void inject(InviteFragment inviteFragment) {
+        injectInviteFragment(inviteFragment);
+    }
+
+    @Override
+    public void inject(CategoryLearnFragment categoryLearnFragment) {
+        injectCategoryLearnFragment(categoryLearnFragment);
+    }
+
+    @Override
+    public void inject(SubCategoryLearnFragment subCategoryLearnFragment) {
+        injectSubCategoryLearnFragment(subCategoryLearnFragment);
+    }
+
+    @Override
+    public void inject(DetailArticleFragment detailArticleFragment) {
+        injectDetailArticleFragment(detailArticleFragment);
+    }
+
+    /**
+     * The only type with no injectXxx twin besides RateServiceActivity.
+     */
+    @Override
+    public void inject(FullscreenImageActivity fullscreenImageActivity) {
+        injectFullscreenImageActivity(fullscreenImageActivity);
+    }
+
     /**
      * Every private helper below follows the same rule. Each parent getter goes through
      * checkNotNull, which throws a NullPointerException carrying the given message if the getter
@@ -465,10 +650,10 @@ public final class DaggerShoppingComponent implements AppComponent {
     }
 
     private ProductFragment injectProductFragment2(ProductFragment fragment) {
-        ProductFragmentInjector.setApiInterface(fragment, this.apiInterfaceProvider.get());
-        ProductFragmentInjector.setSessionManager(fragment, Preconditions.checkNotNull(this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
-        ProductFragmentInjector.setDatabase(fragment, Preconditions.checkNotNull(this.appComponent.getAppDatabase(), "Cannot return null from a non-@Nullable component method"));
-        ProductFragmentInjector.setRequestManager(fragment, Preconditions.checkNotNull(this.appComponent.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
+        ProductFragmentInjector.injectApiInterface(fragment, this.apiInterfaceProvider.get());
+        ProductFragmentInjector.injectUserSession(fragment, Preconditions.checkNotNull(this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+        ProductFragmentInjector.injectDatabase(fragment, Preconditions.checkNotNull(this.appComponent.getAppDatabase(), "Cannot return null from a non-@Nullable component method"));
+        ProductFragmentInjector.injectGlide(fragment, Preconditions.checkNotNull(this.appComponent.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
 
@@ -594,8 +779,8 @@ public final class DaggerShoppingComponent implements AppComponent {
 
     private RateServiceActivity injectRateServiceActivity(RateServiceActivity instance) {
         RateServiceActivityInjector.setApiInterface(instance, this.apiInterfaceProvider.get());
-        RateServiceActivityInjector.setRequestManager(instance, Preconditions.checkNotNull(this.appComponent.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
-        RateServiceActivityInjector.setSessionManager(instance, Preconditions.checkNotNull(this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+        RateServiceActivityInjector.setImageLoader(instance, Preconditions.checkNotNull(this.appComponent.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
+        RateServiceActivityInjector.setCurrencyHelper(instance, Preconditions.checkNotNull(this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -701,12 +886,17 @@ public final class DaggerShoppingComponent implements AppComponent {
         return instance;
     }
 
+    private FullscreenImageActivity injectFullscreenImageActivity(FullscreenImageActivity instance) {
+        FullscreenImageActivityInjector.setRequestManager(instance, Preconditions.checkNotNull(this.appComponent.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
     /**
-     * Holds the inputs for build(). Only the parent component can be set from outside; AppModule2
+     * Holds the inputs for build(). Only the parent component can be set from outside; AppModule
      * has no setter, so it is always the default created in build().
      */
     public static final class Builder {
-        private AppModule2 appModule;
+        private AppModule appModule;
 
         private AppComponentInterface appComponent;
 
@@ -721,7 +911,7 @@ public final class DaggerShoppingComponent implements AppComponent {
             // Filled lazily so the default module is made only at build time. On a second build()
             // the same module object is reused.
             if (this.appModule == null) {
-                this.appModule = new AppModule2();
+                this.appModule = new AppModule();
             }
             // Throws IllegalStateException if setComponent was never called, so there is no
             // component without a parent.

@@ -45,7 +45,7 @@ public class NetworkModule {
     Gson provideGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Maps Java field names to snake_case JSON keys, e.g. lastName becomes last_name.
-        gsonBuilder.c(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         return gsonBuilder.create();
     }
 
@@ -66,43 +66,41 @@ public class NetworkModule {
     OkHttpClient provideOkHttpClient(Cache cache, UserSession sessionManager) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Logs full request and response bodies, including the Authorization header.
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
 
 
         // Connect, read and write timeouts are each one minute.
-        client.d(1, TimeUnit.MINUTES);
-        client.I(1, TimeUnit.MINUTES);
-        client.K(1, TimeUnit.MINUTES);
-        client.a(loggingInterceptor);
+        client.connectTimeout(1, TimeUnit.MINUTES);
+        client.readTimeout(1, TimeUnit.MINUTES);
+        client.writeTimeout(1, TimeUnit.MINUTES);
+        client.addInterceptor(loggingInterceptor);
         // Runs for every request and adds the fixed headers.
-        client.a(chain -> {
+        client.addInterceptor(chain -> {
             Request.Builder requestBuilder = chain.request().newBuilder();
 
 
             // Token is read per request, so a new login takes effect without rebuilding the
             // client.
-            requestBuilder.c("Authorization", "Bearer " + sessionManager.getToken());
-            requestBuilder.c("Cache-control", "no-cache");
-            requestBuilder.c("Language", "fa");
+            requestBuilder.header("Authorization", "Bearer " + sessionManager.getToken());
+            requestBuilder.header("Cache-control", "no-cache");
+            requestBuilder.header("Language", "fa");
 
-            requestBuilder.c("Device", "android");
-            requestBuilder.c("AppName", "customer");
+            requestBuilder.header("Device", "android");
+            requestBuilder.header("AppName", "customer");
 
-            requestBuilder.c("Version", "0.0.1");
+            requestBuilder.header("Version", "0.0.1");
 
 
             // The header changes take effect only through the rebuilt request passed here.
             Response originalResponse = chain.proceed(requestBuilder.build());
 
-            originalResponse.n();
-
             return originalResponse;
         });
         client.cache(cache);
-        client.J(true);
+        client.retryOnConnectionFailure(true);
 
         return client.build();
 
@@ -113,7 +111,7 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://shop.example/api/")
+                .baseUrl(System.getProperty("shop.baseUrl", "https://shop.example/api/"))
                 .client(client)
                 .build();
     }
@@ -122,14 +120,14 @@ public class NetworkModule {
     RequestManager provideRequestManager(Application application, RequestOptions requestOptions) {
         // Bound to the Application, so loads are not tied to any activity lifecycle.
         RequestManager requestManager = Glide.with(application);
-        requestManager.b(requestOptions);
+        requestManager.applyDefaultRequestOptions(requestOptions);
         return requestManager;
     }
 
     RequestOptions provideRequestOptions() {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .i(R.drawable.placeholder);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.placeholder);
         return requestOptions;
     }
 

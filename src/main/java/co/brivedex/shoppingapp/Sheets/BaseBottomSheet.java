@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import d.g.l.t;
+import androidx.core.view.ViewCompat;
 
 /**
  * Base for bottom sheets: injects dependencies on create, binds views on view creation, unbinds on
@@ -31,8 +31,8 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
 
 
     @Override
-    public void W1(Bundle savedInstanceState) {
-        super.W1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection runs before setupDependencies() so subclasses can use injected fields there.
         App.getInstance().getComponent().inject(this);
 
@@ -47,16 +47,16 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResId(), container, false);
-        // Sets a zero value on the root view through t.A0 before binding.
-        t.A0(view, 0);
-        // The unbinder is kept so d2() can release view references.
+        // Sets a zero value on the root view through ViewCompat.setLayoutDirection before binding.
+        ViewCompat.setLayoutDirection(view, 0);
+        // The unbinder is kept so onDestroyView() can release view references.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Subclasses clean up first, while their bound views are still set; unbind() nulls them
         // after.
         onViewDestroyed();
@@ -92,7 +92,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
             FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
 
             // Forces the sheet to expanded on show, so tall content is not left half collapsed.
-            BottomSheetBehavior.from(bottomSheet).q0(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 
         });
         if (dialog.getWindow() != null) {

@@ -31,18 +31,18 @@ public class CalenderView extends BottomSheetDialogFragment {
     private BottomSheetBehavior behavior;
 
     private Unbinder unbinder;
-    @BindView
+    @BindView(R.id.persianDatePicker)
     PersianDatePicker persianDatePicker;
-    @BindView
+    @BindView(R.id.date)
     TextView dateText;
-    @BindView
+    @BindView(R.id.submit)
     Button Submit;
 
-    @OnClick
+    @OnClick(R.id.submit)
     public void Submit() {
 
         App.getEventBus().send(new co.brivedex.shoppingapp.Models.profile.SelectedDate(dateText.getText().toString()));
-        k3();
+        dismiss();
     }
 
     @BindColor(R.color.colorPrimary)
@@ -50,33 +50,33 @@ public class CalenderView extends BottomSheetDialogFragment {
 
 
     @Override
-    public void W1(Bundle savedInstanceState) {
-        super.W1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void d2() {
-        super.d2();
-        // Bindings exist only once p3 has run, so unbind must follow it exactly once per dialog.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Bindings exist only once onCreateDialog has run, so unbind must follow it exactly once per dialog.
         unbinder.unbind();
     }
 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public Dialog p3(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.p3(savedInstanceState);
-        View view = View.inflate(S0(), R.layout.layout_calender, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        View view = View.inflate(getContext(), R.layout.layout_calender, null);
         unbinder = ButterKnife.bind(this, view);
         // Seeds the label from the picker's initial date so Submit has a value even if the user
         // never changes the date.
         dateText.setText(
-                persianDatePicker.getDisplayPersianDate().r() + "/" + persianDatePicker.getDisplayPersianDate().o() + "/" + persianDatePicker.getDisplayPersianDate().n()
+                persianDatePicker.getDisplayPersianDate().getPersianYear() + "/" + persianDatePicker.getDisplayPersianDate().getPersianMonth() + "/" + persianDatePicker.getDisplayPersianDate().getPersianDay()
         );
         persianDatePicker.setOnDateChangedListener((year, month, day) ->
                 dateText.setText(year + "/" + month + "/" + day)
@@ -90,9 +90,9 @@ public class CalenderView extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onStart() {
+        super.onStart();
         // Done on every start so the sheet always opens fully expanded instead of peeking.
-        behavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -25,14 +25,14 @@ public class CalenderView_ViewBinding implements Unbinder {
 
     public CalenderView_ViewBinding(final CalenderView target, View source) {
         this.target=target;
-        target.persianDatePicker= Utils.c(source,R.id.persianDatePicker,"field 'persianDatePicker'",PersianDatePicker.class);
-        target.dateText= Utils.c(source,R.id.date,"field 'dateText'",TextView.class);
+        target.persianDatePicker= Utils.findRequiredViewAsType(source,R.id.persianDatePicker,"field 'persianDatePicker'",PersianDatePicker.class);
+        target.dateText= Utils.findRequiredViewAsType(source,R.id.date,"field 'dateText'",TextView.class);
         // Submit is both a field and a click target, so one lookup serves both.
         View view= Utils.findRequiredView(source,R.id.submit,"field 'Submit' and method 'Submit'");
-        target.Submit= Utils.a(view,R.id.submit,"field 'Submit'", Button.class);
+        target.Submit= Utils.castView(view,R.id.submit,"field 'Submit'", Button.class);
         viewSubmit=view;
         // Debounced so rapid double taps do not post the date twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) { target.Submit(); }
         });

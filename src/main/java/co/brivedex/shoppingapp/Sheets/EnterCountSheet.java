@@ -23,13 +23,13 @@ public class EnterCountSheet extends BaseBottomSheet implements TextWatcher {
     private String countText;
     private String unit;
     private int inputMode;
-    @BindView
+    @BindView(R.id.txtProductUnit)
     AppCompatTextView txtUnit;
-    @BindView
+    @BindView(R.id.edtCnts)
     EditText edtCnts;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
 
@@ -50,17 +50,17 @@ public class EnterCountSheet extends BaseBottomSheet implements TextWatcher {
         bundle.putString("String", countText);
         bundle.putString("String2", unit);
         bundle.putInt("int", inputMode);
-        sheet.c3(bundle);
+        sheet.setArguments(bundle);
         return sheet;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.sheet_enter_count;
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         txtUnit.setText(unit);
         edtCnts.setText(countText);
         // Mode 0 gives whole numbers only; any other value allows decimals.
@@ -69,23 +69,23 @@ public class EnterCountSheet extends BaseBottomSheet implements TextWatcher {
     }
 
     @Override
-    public void initialize() {
-        q3(true);
-        // Arguments are read here, so initViews must run after initialize or the fields are still
+    public void setupDependencies() {
+        setCancelable(true);
+        // Arguments are read here, so setupViews must run after setupDependencies or the fields are still
         // null.
-        countText = P0().getString("String");
-        unit = P0().getString("String2");
-        inputMode = P0().getInt("int");
+        countText = getArguments().getString("String");
+        unit = getArguments().getString("String2");
+        inputMode = getArguments().getInt("int");
     }
 
     @Override
-    public void releaseReferences() {
+    public void onViewDestroyed() {
         // After release, confirm throws on the null listener and btnConfirm's catch swallows it,
         // leaving the sheet open.
         listener = null;
     }
     @Override
-    public int o3() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -106,14 +106,14 @@ public class EnterCountSheet extends BaseBottomSheet implements TextWatcher {
 
     private void confirm() {
         listener.onCountConfirmed(countText);
-        k3();
+        dismiss();
     }
 
     public interface OnCountConfirmedListener {
         void onCountConfirmed(String count);
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirm)
     void btnConfirm() {
 
         // Any failure in the listener or dismissal is ignored.
@@ -124,11 +124,11 @@ public class EnterCountSheet extends BaseBottomSheet implements TextWatcher {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
 
         try {
-            k3();
+            dismiss();
         } catch (Exception ignored) {
         }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -25,23 +25,23 @@ public class EnterCountSheet_ViewBinding implements Unbinder {
     public EnterCountSheet_ViewBinding(final EnterCountSheet target, View source) {
         this.target=target;
 
-        target.txtUnit= Utils.c(source,R.id.txtProductUnit,"field 'txtUnit'",AppCompatTextView.class);
-        target.edtCnts= Utils.c(source,R.id.edtCnts,"field 'edtCnts'",EditText.class);
+        target.txtUnit= Utils.findRequiredViewAsType(source,R.id.txtProductUnit,"field 'txtUnit'",AppCompatTextView.class);
+        target.edtCnts= Utils.findRequiredViewAsType(source,R.id.edtCnts,"field 'edtCnts'",EditText.class);
 
         // Each button is both a field and a click target, so one required lookup serves both.
         View view= Utils.findRequiredView(source,R.id.btnConfirm,"field 'btnConfirm' and method 'btnConfirm'");
-        target.btnConfirm= Utils.a(view,R.id.btnConfirm,"field 'btnConfirm'", Button.class);
+        target.btnConfirm= Utils.castView(view,R.id.btnConfirm,"field 'btnConfirm'", Button.class);
         viewConfirm=view;
         // Debounced clicks keep a double tap from confirming twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) { target.btnConfirm(); }
         });
 
         view= Utils.findRequiredView(source,R.id.btnCancel,"field 'btnCancel' and method 'btnCancel'");
-        target.btnCancel= Utils.a(view,R.id.btnCancel,"field 'btnCancel'",Button.class);
+        target.btnCancel= Utils.castView(view,R.id.btnCancel,"field 'btnCancel'",Button.class);
         viewCancel=view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) { target.btnCancel(); }
         });

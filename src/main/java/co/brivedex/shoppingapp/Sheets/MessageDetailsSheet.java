@@ -19,23 +19,23 @@ import com.bumptech.glide.Glide;
  * Shows one notification: title, date, HTML description and an optional image.
  */
 public class MessageDetailsSheet extends BaseBottomSheet {
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.imgMessage)
     ImageView imgMessage;
-    @BindView
+    @BindView(R.id.date)
     AppCompatTextView date;
-    @BindView
+    @BindView(R.id.description)
     AppCompatTextView description;
     private Notifications message;
 
     private void readArguments() {
-        // Injection happens before the arguments are read, inside initialize.
+        // Injection happens before the arguments are read, inside setupDependencies.
         App.getInstance().getComponent().inject(this);
-        if (P0() != null) {
+        if (getArguments() != null) {
             // The parcelable is unwrapped back to the model; a missing argument bundle leaves
             // message null and nothing is shown.
-            message = (Notifications) m.b.e_2.a(P0().getParcelable("MessageModel"));
+            message = (Notifications) org.parceler.Parcels.unwrap(getArguments().getParcelable("MessageModel"));
         }
     }
 
@@ -60,28 +60,28 @@ public class MessageDetailsSheet extends BaseBottomSheet {
     public static MessageDetailsSheet newInstance(Notifications message) {
         MessageDetailsSheet sheet = new MessageDetailsSheet();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("MessageModel", m.b.e_2.c(message));
-        sheet.c3(bundle);
+        bundle.putParcelable("MessageModel", org.parceler.Parcels.wrap(message));
+        sheet.setArguments(bundle);
         return sheet;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.layout_message_details;
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         populateViews();
     }
 
     @Override
-    public void initialize() {
+    public void setupDependencies() {
         readArguments();
     }
 
     @Override
-    public void releaseReferences() {
+    public void onViewDestroyed() {
 
     }
 }

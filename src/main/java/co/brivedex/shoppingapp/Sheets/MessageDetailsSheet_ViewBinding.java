@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import butterknife.R;
+import co.brivedex.baghban.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -19,10 +19,10 @@ public class MessageDetailsSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         // title resolves through the butterknife R class while the other ids use the app's R.
-        target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
-        target.imgMessage = Utils.c(source, co.brivedex.baghban.R.id.imgMessage, "field 'imgMessage'", ImageView.class);
-        target.date = Utils.c(source, co.brivedex.baghban.R.id.date, "field 'date'", AppCompatTextView.class);
-        target.description = Utils.c(source, co.brivedex.baghban.R.id.description, "field 'description'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.imgMessage = Utils.findRequiredViewAsType(source, co.brivedex.baghban.R.id.imgMessage, "field 'imgMessage'", ImageView.class);
+        target.date = Utils.findRequiredViewAsType(source, co.brivedex.baghban.R.id.date, "field 'date'", AppCompatTextView.class);
+        target.description = Utils.findRequiredViewAsType(source, co.brivedex.baghban.R.id.description, "field 'description'", AppCompatTextView.class);
 
     }
 

@@ -31,7 +31,7 @@ import java.util.Objects;
  * cancel and update do.
  */
 public class NeedUpdateSheet extends BottomSheetDialogFragment {
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
 
     private CheckVersionAuthorizationResultsModel resultsModel;
@@ -42,8 +42,8 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
     public static NeedUpdateSheet newInstance(CheckVersionAuthorizationResultsModel resultsModel) {
         NeedUpdateSheet sheet = new NeedUpdateSheet();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("AndroidModelUpdateTag", m.b.e_2.c(resultsModel));
-        sheet.c3(bundle);
+        bundle.putParcelable("AndroidModelUpdateTag", org.parceler.Parcels.wrap(resultsModel));
+        sheet.setArguments(bundle);
         return sheet;
     }
 
@@ -57,11 +57,11 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void W1(Bundle savedInstanceState) {
-        super.W1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Not cancelable, so only the two buttons can leave the sheet.
-        q3(false);
-        resultsModel = (CheckVersionAuthorizationResultsModel) m.b.e_2.a(P0().getParcelable("AndroidModelUpdateTag"));
+        setCancelable(false);
+        resultsModel = (CheckVersionAuthorizationResultsModel) org.parceler.Parcels.unwrap(getArguments().getParcelable("AndroidModelUpdateTag"));
         // With no result model, update stays null and both buttons only dismiss or do nothing.
         if (resultsModel != null)
             update = resultsModel.getUpdate();
@@ -75,17 +75,17 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bindings are created in onCreateView and released exactly once here.
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.cancel)
     void cancel() {
         try {
             // The sheet dismisses before routing, whatever the update flags say.
-            k3();
+            dismiss();
             if (update != null) {
                 // Only a mandatory flag of "1" closes the app; any other value continues through
                 // the splash screen.
@@ -93,7 +93,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
                         && update.getAndroid().getMandatory().equals("1")) {
                     AppUtils.closeApp(activity);
                 } else {
-                    ((SplashScreen) Objects.requireNonNull(B0())).routeByUserLogin(resultsModel);
+                    ((SplashScreen) Objects.requireNonNull(getActivity())).routeByUserLogin(resultsModel);
 
                 }
             }
@@ -102,7 +102,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.update)
     void Update() {
         if (update != null) {
             boolean status = false;
@@ -111,7 +111,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
             if (update.getAndroid() != null && !update.getAndroid().getMandatory().equals("")
                     && update.getAndroid().getMandatory().equals("1")) {
                 status = true;
-                k3();
+                dismiss();
             }
             Navigator.startActivity(activity, UpdateActivity.class, status, update);
         }

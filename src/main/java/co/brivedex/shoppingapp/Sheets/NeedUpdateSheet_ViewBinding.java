@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import butterknife.R;
+import co.brivedex.baghban.R;
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -22,20 +22,20 @@ public class NeedUpdateSheet_ViewBinding implements Unbinder {
         this.target=target;
 
         // title resolves through the butterknife R class; the click ids use the app's R.
-        target.title= Utils.c(source,R.id.title,"field 'title'",AppCompatTextView.class);
+        target.title= Utils.findRequiredViewAsType(source,R.id.title,"field 'title'",AppCompatTextView.class);
 
         View view;
         // These buttons are click targets only, with no field on the sheet.
         view= Utils.findRequiredView(source,co.brivedex.baghban.R.id.cancel,"method 'cancel'");
         viewCancel=view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) { target.cancel(); }
         });
 
         view= Utils.findRequiredView(source,co.brivedex.baghban.R.id.update,"method 'Update'");
         viewUpdate=view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) { target.Update(); }
         });

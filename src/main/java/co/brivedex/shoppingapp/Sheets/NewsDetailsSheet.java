@@ -12,28 +12,28 @@ import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.App;
 import co.brivedex.shoppingapp.Models.BaseModel.NewsResultModel;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows one news item, reusing the message details layout but with no image.
  */
 public class NewsDetailsSheet extends BaseBottomSheet {
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.date)
     AppCompatTextView date;
-    @BindView
+    @BindView(R.id.description)
     AppCompatTextView description;
-    j_2 requestManager;
+    RequestManager requestManager;
 
     private NewsResultModel newsItem;
 
     private void readArguments() {
         App.getInstance().getComponent().inject(this);
-        if (P0() != null) {
+        if (getArguments() != null) {
             // Reads the same "MessageModel" key that newInstance writes; a missing bundle leaves
             // newsItem null.
-            newsItem = (NewsResultModel) m.b.e_2.a(P0().getParcelable("MessageModel"));
+            newsItem = (NewsResultModel) org.parceler.Parcels.unwrap(getArguments().getParcelable("MessageModel"));
         }
     }
 
@@ -57,28 +57,28 @@ public class NewsDetailsSheet extends BaseBottomSheet {
     public static NewsDetailsSheet newInstance(NewsResultModel message) {
         NewsDetailsSheet sheet = new NewsDetailsSheet();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("MessageModel", m.b.e_2.c(message));
-        sheet.c3(bundle);
+        bundle.putParcelable("MessageModel", org.parceler.Parcels.wrap(message));
+        sheet.setArguments(bundle);
         return sheet;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.layout_message_details;
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         populateViews();
     }
 
     @Override
-    public void initialize() {
+    public void setupDependencies() {
         readArguments();
     }
 
     @Override
-    public void releaseReferences() {
+    public void onViewDestroyed() {
 
     }
 }

@@ -1,12 +1,12 @@
 package co.brivedex.shoppingapp.Sheets;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Sets the Glide request manager on the sheet.
  */
 public final class NewsDetailsSheetInjector {
-	public static void inject(NewsDetailsSheet target, j_2 requestManager) {
+	public static void inject(NewsDetailsSheet target, RequestManager requestManager) {
 		target.requestManager = requestManager;
 	}
 }

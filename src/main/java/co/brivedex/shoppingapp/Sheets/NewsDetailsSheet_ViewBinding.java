@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import butterknife.R;
+import co.brivedex.baghban.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -18,9 +18,9 @@ public class NewsDetailsSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         // title resolves through the butterknife R class, the others through the app's R.
-        target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
-        target.date = Utils.c(source, co.brivedex.baghban.R.id.date, "field 'date'", AppCompatTextView.class);
-        target.description = Utils.c(source, co.brivedex.baghban.R.id.description, "field 'description'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.date = Utils.findRequiredViewAsType(source, co.brivedex.baghban.R.id.date, "field 'date'", AppCompatTextView.class);
+        target.description = Utils.findRequiredViewAsType(source, co.brivedex.baghban.R.id.description, "field 'description'", AppCompatTextView.class);
 
     }
 

@@ -15,7 +15,7 @@ import co.brivedex.shoppingapp.App;
 import co.brivedex.shoppingapp.Models.BaseModel.Markets;
 import co.brivedex.shoppingapp.Models.BaseModel.PaymentType;
 import co.brivedex.shoppingapp.adapter.PaymentTypeSelectAdapter;
-import co.brivedex.shoppingapp.core.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.util.AppUtils;
 
 import java.util.ArrayList;
@@ -30,16 +30,28 @@ public class PaymentTypeSheet extends BaseBottomSheet implements PaymentTypeSele
      */
     UserSession currencyFormatter;
 
-    @BindString
+    @BindString(R.string.creditPaymentDesc)
     String strCreditDesc;
     private List<PaymentType> paymentItems = new ArrayList<>();
-    @BindString
-    String strTitle, strCash, strOnline, strWallet, strCredit;
-    @BindString
-    String strCashDesc, strOnlineDesc, strWalletDesc;
-    @BindView
+    @BindString(R.string.selectPayment)
+    String strTitle;
+    @BindString(R.string.cashPayment)
+    String strCash;
+    @BindString(R.string.onlinePayment)
+    String strOnline;
+    @BindString(R.string.walletPayment)
+    String strWallet;
+    @BindString(R.string.payByCredit)
+    String strCredit;
+    @BindString(R.string.cashPaymentDesc)
+    String strCashDesc;
+    @BindString(R.string.onlinePaymentDesc)
+    String strOnlineDesc;
+    @BindString(R.string.walletPaymentDesc)
+    String strWalletDesc;
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
     private PaymentTypeSelectAdapter adapter;
     private String selectedType;
@@ -48,12 +60,12 @@ public class PaymentTypeSheet extends BaseBottomSheet implements PaymentTypeSele
 
     private void readArguments() {
         App.getInstance().getComponent().inject(this);
-        if (P0() != null) {
-            selectedType = P0().getString("String");
-            amount = P0().getInt("int");
+        if (getArguments() != null) {
+            selectedType = getArguments().getString("String");
+            amount = getArguments().getInt("int");
             // Markets arrives wrapped as a parcelable; without arguments it stays null and the
             // list is left empty.
-            markets = (Markets) m.b.e_2.a(P0().getParcelable("list"));
+            markets = (Markets) org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
         }
     }
 
@@ -61,9 +73,9 @@ public class PaymentTypeSheet extends BaseBottomSheet implements PaymentTypeSele
         txtTitle.setText(strTitle);
         recycler.setHasFixedSize(true);
 
-        recycler.setLayoutManager(new LinearLayoutManager(B0()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Scrolling down hides the keyboard.
-        recycler.k(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
@@ -71,9 +83,9 @@ public class PaymentTypeSheet extends BaseBottomSheet implements PaymentTypeSele
                 }
             }
         });
-        adapter = new PaymentTypeSelectAdapter(B0());
+        adapter = new PaymentTypeSelectAdapter(getActivity());
         recycler.setAdapter(adapter);
-        adapter.setCallback(PaymentTypeSheet.this);
+        adapter.setListener(PaymentTypeSheet.this);
         // The second setAdapter call reattaches the same adapter after the callback is set.
         recycler.setAdapter(adapter);
         adapter.setSelectedType(selectedType);
@@ -94,7 +106,7 @@ public class PaymentTypeSheet extends BaseBottomSheet implements PaymentTypeSele
                 String s = "<big><b>"
                         + AppUtils.formatNumber(String.valueOf(amount))
                         + " " + currencyFormatter.getCurrency() + "</b></big>";
-                strWalletDesc = o1().getString(R.string.walletPaymentDesc, s);
+                strWalletDesc = getResources().getString(R.string.walletPaymentDesc, s);
                 paymentItems.add(new PaymentType(50, strWallet, strWalletDesc));
             }
             if (this.markets.getCredit_pay() == 1) {
@@ -102,12 +114,12 @@ public class PaymentTypeSheet extends BaseBottomSheet implements PaymentTypeSele
                 String s = "<big><b>"
                         + AppUtils.formatNumber(String.valueOf(amount))
                         + " " + currencyFormatter.getCurrency() + "</b></big>";
-                strCreditDesc = o1().getString(R.string.creditPaymentDesc, s);
+                strCreditDesc = getResources().getString(R.string.creditPaymentDesc, s);
                 paymentItems.add(new PaymentType(113, strCredit, strCreditDesc));
             }
             // Items are set only when markets exists; paymentItems appends, so a second setup call
             // would duplicate entries.
-            adapter.setItems(paymentItems);
+            adapter.setTypes(paymentItems);
         }
     }
 
@@ -119,34 +131,34 @@ public class PaymentTypeSheet extends BaseBottomSheet implements PaymentTypeSele
         Bundle bundle = new Bundle();
         bundle.putString("String", selectedType);
         bundle.putInt("int", amount);
-        bundle.putParcelable("list", m.b.e_2.c(markets));
-        sheet.c3(bundle);
+        bundle.putParcelable("list", org.parceler.Parcels.wrap(markets));
+        sheet.setArguments(bundle);
         return sheet;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.sheet_payment_type;
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setupViews2();
 
     }
 
     private void scrollToTop() {
         if (recycler != null)
-            recycler.p1(0);
+            recycler.smoothScrollToPosition(0);
     }
 
     @Override
-    public void initialize() {
+    public void setupDependencies() {
         readArguments();
     }
 
     @Override
-    public void releaseReferences() {
+    public void onViewDestroyed() {
 
     }
 
@@ -154,16 +166,16 @@ public class PaymentTypeSheet extends BaseBottomSheet implements PaymentTypeSele
     public void onTypeSelected(PaymentType paymentType) {
         // Picking a type posts it and dismisses the sheet.
         App.getEventBus().send(paymentType);
-        k3();
+        dismiss();
     }
 
     @Override
     public void onSelectedTypeClicked() {
         // Tapping the already selected type just closes the sheet without posting.
-        k3();
+        dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.inThis)
     void inThis() {
         // Tapping the header scrolls the list back to the first item.
         scrollToTop();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -23,15 +23,15 @@ public class PaymentTypeSheet_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-    target.txtTitle = Utils.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+    target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
     viewInThis = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.inThis();
       }
     });
-    target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -9,18 +9,20 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import co.brivedex.baghban.R;
+
 public abstract class PropertySheet extends BaseBottomSheet implements SearchView.OnQueryTextListener {
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindString
+    @BindString(R.string.hintSearchSubject)
     String strHintSearch;
-    @BindString
+    @BindString(R.string.strNoFeatures)
     String strNoFeatures;
 
-    @OnClick
+    @OnClick(R.id.inThis)
     abstract void inThis();
 }

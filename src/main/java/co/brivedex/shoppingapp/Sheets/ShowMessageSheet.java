@@ -9,14 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import co.brivedex.baghban.R;
+
 public class ShowMessageSheet extends BaseBottomSheet {
 
 
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
     private ConfirmListener listener;
     private String message ;
@@ -35,7 +37,7 @@ public class ShowMessageSheet extends BaseBottomSheet {
         Bundle args = new Bundle();
         args.putString("String", msg);
         args.putString("String2", confirmText);
-        fragment.c3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,17 +46,17 @@ public class ShowMessageSheet extends BaseBottomSheet {
         return co.brivedex.baghban.R.layout.sheet_show_message;
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
         try {
             cancelAction();
-            k3();
+            dismiss();
         } catch (Exception e) {
 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirm)
     void btnConfirm() {
         try {
             confirmAction();
@@ -76,9 +78,9 @@ public class ShowMessageSheet extends BaseBottomSheet {
 
     @Override
     public void setupDependencies() {
-        q3(false);
-        message = P0().getString("String");
-        confirmText = P0().getString("String2");
+        setCancelable(false);
+        message = getArguments().getString("String");
+        confirmText = getArguments().getString("String2");
     }
 
     private void cancelAction() {
@@ -87,6 +89,6 @@ public class ShowMessageSheet extends BaseBottomSheet {
 
     private void confirmAction() {
         listener.onConfirm();
-        k3();
+        dismiss();
     }
 }

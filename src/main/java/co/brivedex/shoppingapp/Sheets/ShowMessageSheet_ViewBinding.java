@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import butterknife.R;
+import co.brivedex.baghban.R;
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class ShowMessageSheet_ViewBinding implements Unbinder {
@@ -20,21 +20,21 @@ public class ShowMessageSheet_ViewBinding implements Unbinder {
   public ShowMessageSheet_ViewBinding(final ShowMessageSheet target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
     View view;
     view = Utils.findRequiredView(source, co.brivedex.baghban.R.id.btnConfirm, "field 'btnConfirm' and method 'btnConfirm'");
-    target.btnConfirm = Utils.a(view, co.brivedex.baghban.R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    target.btnConfirm = Utils.castView(view, co.brivedex.baghban.R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     viewBtnConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnConfirm();
       }
     });
     view = Utils.findRequiredView(source, co.brivedex.baghban.R.id.btnCancel, "field 'btnCancel' and method 'btnCancel'");
-    target.btnCancel = Utils.a(view, co.brivedex.baghban.R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.btnCancel = Utils.castView(view, co.brivedex.baghban.R.id.btnCancel, "field 'btnCancel'", Button.class);
     viewBtnCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnCancel();

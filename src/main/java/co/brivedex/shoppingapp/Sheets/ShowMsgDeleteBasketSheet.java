@@ -9,20 +9,21 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.Models.BaseModel.CartBase;
 
 import org.parceler.Parcels;
 
 public class ShowMsgDeleteBasketSheet extends BaseBottomSheet {
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
-    @BindString
+    @BindString(R.string.deleteProductItemMsg)
     String strMsg;
-    @BindString
+    @BindString(R.string.deleteBasket)
     String strConfirmButton;
     private CartBase basket;
     private DeleteListener listener;
@@ -39,7 +40,7 @@ public class ShowMsgDeleteBasketSheet extends BaseBottomSheet {
         ShowMsgDeleteBasketSheet fragment = new ShowMsgDeleteBasketSheet(listener);
         Bundle args = new Bundle();
         args.putParcelable("list", Parcels.wrap(basket));
-        fragment.c3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,17 +49,17 @@ public class ShowMsgDeleteBasketSheet extends BaseBottomSheet {
         return co.brivedex.baghban.R.layout.sheet_show_message;
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
         try {
-            k3();
+            dismiss();
             cancelAction();
         } catch (Exception e) {
 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirm)
     void btnConfirm() {
         confirmAction();
     }
@@ -76,8 +77,8 @@ public class ShowMsgDeleteBasketSheet extends BaseBottomSheet {
 
     @Override
     public void setupDependencies() {
-        q3(false);
-        basket = (CartBase) Parcels.unwrap(P0().getParcelable("list"));
+        setCancelable(false);
+        basket = (CartBase) Parcels.unwrap(getArguments().getParcelable("list"));
     }
 
     private void cancelAction() {
@@ -86,6 +87,6 @@ public class ShowMsgDeleteBasketSheet extends BaseBottomSheet {
 
     private void confirmAction() {
         listener.onDelete(basket);
-        k3();
+        dismiss();
     }
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
 
+import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.App;
 
 import java.util.Objects;
@@ -24,19 +25,19 @@ import java.util.Objects;
 public class ShowWebviewDetailSheet extends BaseBottomSheet {
 
     String title, content;
-    @BindView
+    @BindView(R.id.read_full_content_wv)
     WebView webview;
 
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView txtTitle;
 
 
     private void readArguments() {
         App.getInstance().getComponent().inject(this);
 
-        if (P0() != null) {
-            title = P0().getString("String");
-            content = P0().getString("String2");
+        if (getArguments() != null) {
+            title = getArguments().getString("String");
+            content = getArguments().getString("String2");
         }
     }
 
@@ -93,7 +94,7 @@ public class ShowWebviewDetailSheet extends BaseBottomSheet {
         webview.getSettings().setLoadsImagesAutomatically(true);
         webview.clearCache(false);
         webview.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
-        webview.getSettings().setAppCachePath(Objects.requireNonNull(B0()).getApplicationContext().getCacheDir().getAbsolutePath());
+        webview.getSettings().setAppCachePath(Objects.requireNonNull(getActivity()).getApplicationContext().getCacheDir().getAbsolutePath());
         webview.getSettings().setAllowFileAccess(false);
         webview.getSettings().setAllowFileAccessFromFileURLs(false);
         webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -106,7 +107,7 @@ public class ShowWebviewDetailSheet extends BaseBottomSheet {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
 
-        webview.getSettings().setAppCachePath(B0().getCacheDir().getAbsolutePath());
+        webview.getSettings().setAppCachePath(getActivity().getCacheDir().getAbsolutePath());
         webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         webview.setWebViewClient(new DetailWebViewClient());
         // Wrap the content in a page that uses the bundled font
@@ -166,7 +167,7 @@ public class ShowWebviewDetailSheet extends BaseBottomSheet {
         Bundle args = new Bundle();
         args.putString("String", title);
         args.putString("String2", content);
-        fragment.c3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

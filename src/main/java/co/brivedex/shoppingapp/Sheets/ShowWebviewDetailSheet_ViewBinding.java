@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import butterknife.R;
+import co.brivedex.baghban.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -15,8 +15,8 @@ public class ShowWebviewDetailSheet_ViewBinding implements Unbinder {
   public ShowWebviewDetailSheet_ViewBinding(ShowWebviewDetailSheet target, View source) {
     this.target = target;
 
-    target.txtTitle = Utils.c(source, R.id.title, "field 'txtTitle'", AppCompatTextView.class);
-    target.webview = Utils.c(source, co.brivedex.baghban.R.id.read_full_content_wv, "field 'webview'", WebView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'txtTitle'", AppCompatTextView.class);
+    target.webview = Utils.findRequiredViewAsType(source, co.brivedex.baghban.R.id.read_full_content_wv, "field 'webview'", WebView.class);
   }
 
   @Override

@@ -16,6 +16,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.App;
 import co.brivedex.shoppingapp.Models.BaseModel.Markets;
 import co.brivedex.shoppingapp.adapter.SelectTimeAdapter;
@@ -43,33 +44,35 @@ public class TimeListSheet extends BaseBottomSheet implements SearchView.OnQuery
         return filtered;
     }
 
-    @BindArray
+    @BindArray(R.array.selectTime)
     String[] selectTime;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
     private ArrayList<String> timeList = new ArrayList<>();
 
 
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
 
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
 
-    @BindString
-    String strHintSearch, strTitle;
+    @BindString(R.string.deliveryTimeSearch)
+    String strHintSearch;
+    @BindString(R.string.deliveryTime)
+    String strTitle;
     private String selectedValue;
     private List<Markets.Delivery_times> deliveryTimes = new ArrayList<>();
 
     private void readArguments() {
-        ((App) Objects.requireNonNull(B0()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
 
-        if (P0() != null) {
-            selectedValue = P0().getString("String");
-            deliveryTimes = (List<Markets.Delivery_times>) Parcels.unwrap(P0().getParcelable("list"));
+        if (getArguments() != null) {
+            selectedValue = getArguments().getString("String");
+            deliveryTimes = (List<Markets.Delivery_times>) Parcels.unwrap(getArguments().getParcelable("list"));
 
 
         }
@@ -82,7 +85,7 @@ public class TimeListSheet extends BaseBottomSheet implements SearchView.OnQuery
         Bundle args = new Bundle();
         args.putString("String", selectedValue);
         args.putParcelable("list", Parcels.wrap(deliveryTimes));
-        fragment.c3(args);
+        fragment.setArguments(args);
 
         return fragment;
 
@@ -100,32 +103,32 @@ public class TimeListSheet extends BaseBottomSheet implements SearchView.OnQuery
     }
 
     @Override
-    public boolean V(String s) {
+    public boolean onQueryTextChange(String s) {
         if (allTimes != null) {
             List<String> filteredList = filterTimes(allTimes, s);
             adapter.updateItems(filteredList);
-            recycler.h1(0);
+            recycler.scrollToPosition(0);
         }
         return true;
     }
 
     @Override
-    public boolean k0(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
     @Override
     public void onItemPicked(String time) {
         App.getEventBus().post(time);
-        k3();
+        dismiss();
     }
 
     @Override
     public void onSelectedClicked() {
-        k3();
+        dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.inThis)
     void inThis() {
         scrollToTop();
     }
@@ -144,15 +147,15 @@ public class TimeListSheet extends BaseBottomSheet implements SearchView.OnQuery
         searchView.setIconified(false);
         searchView.setIconifiedByDefault(false);
         SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(co.brivedex.baghban.R.id.search_src_text);
-        searchAutoComplete.setHintTextColor(o1().getColor(co.brivedex.baghban.R.color.divider_grey));
-        searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, o1().getDimension(co.brivedex.baghban.R.dimen.title1));
-        searchAutoComplete.setTextColor(o1().getColor(co.brivedex.baghban.R.color.black));
+        searchAutoComplete.setHintTextColor(getResources().getColor(co.brivedex.baghban.R.color.divider_grey));
+        searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(co.brivedex.baghban.R.dimen.title1));
+        searchAutoComplete.setTextColor(getResources().getColor(co.brivedex.baghban.R.color.black));
         searchAutoComplete.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(B0()));
-        recycler.k(new RecyclerView.OnScrollListener() {
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0)
@@ -160,7 +163,7 @@ public class TimeListSheet extends BaseBottomSheet implements SearchView.OnQuery
             }
         });
 
-        adapter = new SelectTimeAdapter(B0());
+        adapter = new SelectTimeAdapter(getActivity());
         recycler.setAdapter(adapter);
 
         adapter.setListener(this);
@@ -189,7 +192,7 @@ public class TimeListSheet extends BaseBottomSheet implements SearchView.OnQuery
 
     private void scrollToTop() {
         if (recycler != null)
-            recycler.p1(0);
+            recycler.smoothScrollToPosition(0);
     }
 
 

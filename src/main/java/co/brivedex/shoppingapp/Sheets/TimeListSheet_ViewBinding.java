@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -40,7 +40,7 @@ public class TimeListSheet_ViewBinding implements Unbinder {
         viewInThis = view;
         // The debouncing listener drops rapid repeat taps, so inThis() is not run twice from a
         // double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.inThis();

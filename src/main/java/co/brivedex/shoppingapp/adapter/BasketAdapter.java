@@ -84,7 +84,7 @@ public class BasketAdapter extends
             int position = cartItems.size();
 
             cartItems.addAll(items);
-            n(position, items.size());
+            notifyItemRangeChanged(position, items.size());
 
         } else {
             cartItems.addAll(items);
@@ -128,7 +128,7 @@ public class BasketAdapter extends
 
         if (cartItems.size() > 0) {
             cartItems.get(position).getProduct().setSelected(selected);
-            k(position);
+            notifyItemChanged(position);
         } else
             notifyDataSetChanged();
 
@@ -262,7 +262,7 @@ public class BasketAdapter extends
             txtDesc.setVisibility(item.getProduct().getBrief_description() == null
                     || item.getProduct().getBrief_description().equals("") ? View.GONE : View.VISIBLE);
 
-            imageLoader.t(item.getProduct().getCover()).into(imgLogo);
+            imageLoader.load(item.getProduct().getCover()).into(imgLogo);
 
             // The stored count replaces whatever count the product carried, so a rebind always
             // shows the value saved in the basket table.
@@ -325,7 +325,7 @@ public class BasketAdapter extends
                 // At 0 the row is deselected and its record removed; the update just above runs
                 // first, so a record is touched even when it is then deleted.
                 if (item.getProduct().getCount() == 0) {
-                    setItemSelected(l(), false);
+                    setItemSelected(getAdapterPosition(), false);
                     cartDao.deleteById(item.getProduct().getId());
                 }
 
@@ -460,7 +460,7 @@ public class BasketAdapter extends
                     || item.getProduct().getBrief_description().equals("") ? View.GONE : View.VISIBLE);
             txtMarketTitle.setVisibility(View.GONE);
 
-            imageLoader.t(item.getProduct().getCover()).into(imgLogo);
+            imageLoader.load(item.getProduct().getCover()).into(imgLogo);
 
 
             // Uses the CartItem's own count, not the stored one that ContactViewSelectHolder reads
@@ -518,7 +518,7 @@ public class BasketAdapter extends
                 cartDao.updateCount(item.getProduct().getId(), item.getCount());
 
                 if (item.getCount() == 0) {
-                    setItemSelected(l(), false);
+                    setItemSelected(getAdapterPosition(), false);
                     cartDao.deleteById(item.getProduct().getId());
                 }
 

@@ -23,19 +23,19 @@ public class HomeSpecialDetailSellAdapter$ContactViewHolder_ViewBinding implemen
       HomeSpecialDetailSellAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-    target.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtPercent = Utils.c(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
-    target.txtOffPrice = Utils.c(source, R.id.txtOffPrice, "field 'txtOffPrice'", TextView.class);
-    target.txtRate = Utils.c(source, R.id.txtRate, "field 'txtRate'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    target.txtOffPrice = Utils.findRequiredViewAsType(source, R.id.txtOffPrice, "field 'txtOffPrice'", TextView.class);
+    target.txtRate = Utils.findRequiredViewAsType(source, R.id.txtRate, "field 'txtRate'", TextView.class);
     // The imgLogo field is bound to the view with id imgLogo2, not imgLogo.
-    target.imgLogo = Utils.c(source, R.id.imgLogo2, "field 'imgLogo'", ImageView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo2, "field 'imgLogo'", ImageView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
     // The colours are resolved once per holder, when it is bound to the view.
-    target.colorRed = ContextCompat.d(context, R.color.red_600);
-    target.colorPrice = ContextCompat.d(context, R.color.black);
+    target.colorRed = ContextCompat.getColor(context, R.color.red_600);
+    target.colorPrice = ContextCompat.getColor(context, R.color.black);
     target.strCall = res.getString(R.string.callUs);
   }
 

@@ -61,7 +61,7 @@ public class HomeSpecialDetailSellAdapter extends RecyclerView.Adapter<HomeSpeci
 
     public void setProducts(List<Products> products) {
         this.products = products;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -83,24 +83,24 @@ public class HomeSpecialDetailSellAdapter extends RecyclerView.Adapter<HomeSpeci
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView title;
-        @BindView
+        @BindView(R.id.txtPrice)
         TextView txtPrice;
-        @BindView
+        @BindView(R.id.txtPercent)
         TextView txtPercent;
-        @BindView
+        @BindView(R.id.txtOffPrice)
         TextView txtOffPrice;
-        @BindView
+        @BindView(R.id.txtRate)
         TextView txtRate;
-        @BindView
+        @BindView(R.id.imgLogo2)
         ImageView imgLogo;
 
-        @BindString
+        @BindString(R.string.callUs)
         String strCall;
-        @BindColor
+        @BindColor(R.color.red_600)
         int colorRed;
-        @BindColor
+        @BindColor(R.color.black)
         int colorPrice;
 
         private final ItemClickListener listener;
@@ -142,7 +142,7 @@ public class HomeSpecialDetailSellAdapter extends RecyclerView.Adapter<HomeSpeci
                 }
 
             }
-            glide.t(products.getCover()).u0(imgLogo);
+            glide.load(products.getCover()).into(imgLogo);
             // The listener is read when the row is clicked, so if setListener was not called
             // before the holders were created, the click gets a null listener.
             itemView.setOnClickListener(v -> listener.onProductClick(products));

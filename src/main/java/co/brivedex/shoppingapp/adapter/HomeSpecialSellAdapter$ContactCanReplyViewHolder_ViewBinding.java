@@ -19,7 +19,7 @@ public class HomeSpecialSellAdapter$ContactCanReplyViewHolder_ViewBinding implem
     this.target = target;
 
     // Both holder types bind the same view id, so the two layouts must each contain imgLogo.
-    target.img_logo = Utils.c(source, R.id.imgLogo, "field 'img_logo'", ImageView.class);
+    target.img_logo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'img_logo'", ImageView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class HomeSpecialSellAdapter$ContactViewHolder_ViewBinding implements Unb
       HomeSpecialSellAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.img_logo = Utils.c(source, R.id.imgLogo, "field 'img_logo'", ImageView.class);
+    target.img_logo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'img_logo'", ImageView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class HomeSpecialSellAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setProducts(List<Products> products) {
         this.products = products;
-        j();
+        notifyDataSetChanged();
     }
 
     public void setListener(SellItemListener listener) {
@@ -52,7 +52,7 @@ public class HomeSpecialSellAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void selectFirstItem() {
         if (products != null && products.size() > 0) {
             products.get(0).setSelected(true);
-            k(0);
+            notifyItemChanged(0);
         }
     }
 
@@ -99,16 +99,16 @@ public class HomeSpecialSellAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.imgLogo)
         ImageView img_logo;
         private SellItemListener listener;
 
         @SuppressLint("SetTextI18n")
         void bind(Products products) {
-            glide.t(products.getCover()).u0(img_logo);
+            glide.load(products.getCover()).into(img_logo);
             // An unselected row reports its current adapter position and product so the caller can
             // select it.
-            itemView.setOnClickListener(v -> listener.onItemSelect(l(), products));
+            itemView.setOnClickListener(v -> listener.onItemSelect(getAdapterPosition(), products));
         }
 
 
@@ -120,15 +120,15 @@ public class HomeSpecialSellAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public class ContactCanReplyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.imgLogo)
         ImageView img_logo;
         private SellItemListener listener;
 
         @SuppressLint("SetTextI18n")
         void bind(Products products) {
-            glide.t(products.getCover()).u0(img_logo);
+            glide.load(products.getCover()).into(img_logo);
             // A selected row reports only its current adapter position.
-            itemView.setOnClickListener(v -> listener.onItemClick(l()));
+            itemView.setOnClickListener(v -> listener.onItemClick(getAdapterPosition()));
         }
 
 

@@ -23,17 +23,17 @@ public class HomeTopSellAdapter$ContactViewHolder_ViewBinding implements Unbinde
       HomeTopSellAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-    target.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtOldPrice = Utils.c(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
-    target.txtOffPercent = Utils.c(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtOldPrice = Utils.findRequiredViewAsType(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
+    target.txtOffPercent = Utils.findRequiredViewAsType(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.colorRed = ContextCompat.d(context, R.color.red_600);
+    target.colorRed = ContextCompat.getColor(context, R.color.red_600);
     // The normal price colour here is title1, while the special-detail rows use black.
-    target.colorPrice = ContextCompat.d(context, R.color.title1);
+    target.colorPrice = ContextCompat.getColor(context, R.color.title1);
     target.strCall = res.getString(R.string.callUs);
   }
 

@@ -60,7 +60,7 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
 
     public void setProducts(List<Products> products) {
         this.products = products;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -80,21 +80,21 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView title;
-        @BindView
+        @BindView(R.id.txtPrice)
         TextView txtPrice;
-        @BindView
+        @BindView(R.id.txtOldPrice)
         TextView txtOldPrice;
-        @BindView
+        @BindView(R.id.txtOffPercent)
         TextView txtOffPercent;
-        @BindColor
+        @BindColor(R.color.red_600)
         int colorRed;
-        @BindString
+        @BindString(R.string.callUs)
         String strCall;
-        @BindColor
+        @BindColor(R.color.title1)
         int colorPrice;
-        @BindView
+        @BindView(R.id.imgLogo)
         ImageView imgLogo;
 
         private final ItemClickListener listener;
@@ -130,7 +130,7 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
 
             }
 
-            glide.t(products.getCover()).u0(imgLogo);
+            glide.load(products.getCover()).into(imgLogo);
             // The listener is captured when the holder is created, so it must be set before the
             // rows are laid out.
             itemView.setOnClickListener(v -> listener.onProductClick(products));

@@ -54,7 +54,7 @@ public class ManageAddressListAdapter extends RecyclerView.Adapter<ManageAddress
 
     public void setAddresses(List<AddressBase> addresses) {
         this.addresses = addresses;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class ManageAddressListAdapter extends RecyclerView.Adapter<ManageAddress
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_title)
         TextView title;
-        @BindView
+        @BindView(R.id.txt_address)
         TextView txt_address;
-        @BindView
+        @BindView(R.id.img_delete)
         ImageView img_delete;
-        @BindView
+        @BindView(R.id.img_edit)
         ImageView img_edit;
 
         private AddressActionListener listener;
@@ -97,13 +97,13 @@ public class ManageAddressListAdapter extends RecyclerView.Adapter<ManageAddress
             itemView.setOnClickListener(v -> listener.onAddressClick(address));
             // Edit and delete pass the adapter position at click time, so they follow the row if
             // the list shifts.
-            img_edit.setOnClickListener(v -> listener.onEditClick(l()));
+            img_edit.setOnClickListener(v -> listener.onEditClick(getAdapterPosition()));
             // Delete asks for confirmation first; the listener is called only on Yes, and both
             // buttons close the dialog.
             img_delete.setOnClickListener(v -> new AlertDialog.Builder(context, 5)
                     .setMessage(context.getResources().getString(R.string.deletAddress))
                     .setPositiveButton(context.getResources().getString(R.string.yes), (di, i) -> {
-                        listener.onDeleteClick(l());
+                        listener.onDeleteClick(getAdapterPosition());
                         di.dismiss();
                     }).setNegativeButton(context.getResources().getString(R.string.no), (di, i) -> di.dismiss()).show());
         }

@@ -22,7 +22,7 @@ public class MessagesAdapter$NewsViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", AppCompatImageView.class);
-    target.title = Utils.findRequiredViewAsType(view, butterknife.R.id.title, "field 'title'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", AppCompatTextView.class);
     target.description = Utils.findRequiredViewAsType(view, R.id.description, "field 'description'", AppCompatTextView.class);
     target.date = Utils.findRequiredViewAsType(view, R.id.date, "field 'date'", AppCompatTextView.class);
   }

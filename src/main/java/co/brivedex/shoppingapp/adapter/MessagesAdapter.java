@@ -144,7 +144,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.NewsVi
     class NewsViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.image)
         AppCompatImageView image;
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         AppCompatTextView title;
         @BindView(R.id.description)
         AppCompatTextView description;

@@ -69,7 +69,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     class NewsViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.image)
         AppCompatImageView image;
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         AppCompatTextView title;
         @BindView(R.id.description)
         AppCompatTextView description;
@@ -99,7 +99,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                 // Concatenation turns a null published date into "null".
                 date.setText(data.getPublished_at() + "");
 
-                itemView.setOnClickListener(v -> callback.onItemClick(data));
+                itemView.setOnClickListener(v -> callback.openNewsDetails(data));
             } catch (Exception ex) {
 
             }
@@ -109,6 +109,6 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     }
 
     public interface NewsCallback {
-        void onItemClick(NewsResultModel data);
+        void openNewsDetails(NewsResultModel data);
     }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.Models.BaseModel.OrderDetail;
-import co.brivedex.shoppingapp.core.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.util.AppUtils;
 
 import com.bumptech.glide.RequestManager;

@@ -19,7 +19,7 @@ public class PaymentAddresssAdapter$ContactCanReplyViewHolder_ViewBinding implem
     this.target = target;
 
     // Looks up txt_title in the inflated row and casts it to TextView.
-    target.txtTitle = Utils.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class PaymentAddresssAdapter$ContactViewHolder_ViewBinding implements Unb
       PaymentAddresssAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.txtTitle = Utils.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Colors are resolved from the row's own context, so they follow its theme.

@@ -131,7 +131,7 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             txtTitle.setText(address.getAddress());
             // The position is read when the row is tapped, so it follows any later moves of the
             // row.
-            itemView.setOnClickListener(v -> listener.onAddressClicked(l()));
+            itemView.setOnClickListener(v -> listener.onAddressClicked(getAdapterPosition()));
         }
     }
 
@@ -166,7 +166,7 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Out-of-range rows show a message and never reach the callback.
                 itemView.setOnClickListener(v -> SnackbarUtils.showSnackbar(context, txtTitle, context.getResources().getString(R.string.outOfRange)));
             } else
-                itemView.setOnClickListener(v -> listener.onAddressSelected(l(), address));
+                itemView.setOnClickListener(v -> listener.onAddressSelected(getAdapterPosition(), address));
 
         }
     }

@@ -22,10 +22,10 @@ public class PaymentGateWayAdapter$ContactCanReplyViewHolder_ViewBinding impleme
     this.target = target;
 
     // Each lookup needs the id to be present in the row and to be of the given class.
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.img_logo = Utils.c(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
-    target.layout_logo = Utils.c(source, R.id.layout_logo, "field 'layout_logo'", RelativeLayout.class);
-    target.radioButton = Utils.c(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.img_logo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
+    target.layout_logo = Utils.findRequiredViewAsType(source, R.id.layout_logo, "field 'layout_logo'", RelativeLayout.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.baghban.R;
-import co.brivedex.shoppingapp.features.payment.BankListResponse;
+import co.brivedex.shoppingapp.model.wallet.BankListResponse;
 
 import com.bumptech.glide.RequestManager;
 
@@ -67,7 +67,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         // The layout follows the active flag: active gets type 1, inactive gets type 0.
-        if (gateways.get(position).isActive())
+        if (gateways.get(position).isSelected())
             return 1;
         else
             return 0;
@@ -138,7 +138,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // new one arrives.
             imageLoader.load(type.getLogo()).into(img_logo);
             // Sends the gateway itself along with the position read at tap time.
-            itemView.setOnClickListener(v -> listener.onGatewaySelected(l(), type));
+            itemView.setOnClickListener(v -> listener.onGatewaySelected(getAdapterPosition(), type));
         }
     }
 
@@ -167,7 +167,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             txtTitle.setText(type.getTitle());
             imageLoader.load(type.getLogo()).into(img_logo);
             // Sends only the position read at tap time.
-            itemView.setOnClickListener(v -> listener.onGatewayClicked(l()));
+            itemView.setOnClickListener(v -> listener.onGatewayClicked(getAdapterPosition()));
         }
     }
 }

@@ -3,12 +3,12 @@ package co.brivedex.shoppingapp.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import co.brivedex.baghban.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the selected payment-type row. Its R import is butterknife.R, not the app's R.
+ * Binds the selected payment-type row. Its R import is the app's R.
  */
 public class PaymentTypeSelectAdapter$ContactSelectedViewHolder_ViewBinding implements Unbinder {
   private PaymentTypeSelectAdapter.ContactSelectedViewHolder target;
@@ -17,9 +17,8 @@ public class PaymentTypeSelectAdapter$ContactSelectedViewHolder_ViewBinding impl
       PaymentTypeSelectAdapter.ContactSelectedViewHolder target, View source) {
     this.target = target;
 
-    // R.id.text resolves from butterknife.R, so it must give the same id that item_city_picked
-    // uses.
-    target.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+    // R.id.text must be the same id that item_city_picked uses.
+    target.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
   }
 
   @Override

@@ -160,6 +160,10 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         notifyDataSetChanged();
     }
 
+    public void setListMode(boolean listMode) {
+        refresh(listMode);
+    }
+
     public void setItems(List<Products> contacts) {
         try {
             products = new ArrayList<>(contacts);

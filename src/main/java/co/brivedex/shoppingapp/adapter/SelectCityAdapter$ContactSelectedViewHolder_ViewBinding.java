@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import co.brivedex.baghban.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -16,7 +16,7 @@ public class SelectCityAdapter$ContactSelectedViewHolder_ViewBinding implements 
   public SelectCityAdapter$ContactSelectedViewHolder_ViewBinding(co.brivedex.shoppingapp.adapter.SelectCityAdapter.ContactSelectedViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void insertCity(int position, CityBase data) {
         cities.add(position, data);
-        l(position);
+        notifyItemInserted(position);
     }
 
     /**
@@ -49,7 +49,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private CityBase removeCity(int position) {
         CityBase city = cities.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return city;
     }
 
@@ -59,7 +59,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void moveCity(int fromPosition, int toPosition) {
         CityBase city = cities.remove(fromPosition);
         cities.add(toPosition, city);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     /* Animate changes to cities RecyclerView */

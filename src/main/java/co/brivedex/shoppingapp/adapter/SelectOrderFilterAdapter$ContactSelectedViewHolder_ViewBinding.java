@@ -17,7 +17,7 @@ public class SelectOrderFilterAdapter$ContactSelectedViewHolder_ViewBinding impl
   public SelectOrderFilterAdapter$ContactSelectedViewHolder_ViewBinding(co.brivedex.shoppingapp.adapter.SelectOrderFilterAdapter.ContactSelectedViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.title = Utils.c(source, R.id.iTxtState, "field 'title'", TextView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.iTxtState, "field 'title'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class SelectOrderFilterAdapter$ContactViewHolder_ViewBinding implements U
   public SelectOrderFilterAdapter$ContactViewHolder_ViewBinding(co.brivedex.shoppingapp.adapter.SelectOrderFilterAdapter.ContactViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.title = Utils.c(source, R.id.iTxtState, "field 'title'", TextView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.iTxtState, "field 'title'", TextView.class);
   }
 
   @Override

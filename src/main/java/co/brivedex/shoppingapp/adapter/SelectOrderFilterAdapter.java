@@ -112,7 +112,7 @@ public class SelectOrderFilterAdapter extends RecyclerView.Adapter<RecyclerView.
             itemView.setOnClickListener(v -> {
                 // The tapped row becomes the selected one. A full refresh rebinds every row so
                 // that both rows change view type.
-                selectedIndex = this.l();
+                selectedIndex = this.getAdapterPosition();
                 notifyDataSetChanged();
 
             });

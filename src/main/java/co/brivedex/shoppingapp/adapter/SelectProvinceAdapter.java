@@ -41,7 +41,7 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private void insertProvince(int position, ProvinceBase data) {
         provinces.add(position, data);
-        l(position);
+        notifyItemInserted(position);
     }
 
     /**
@@ -49,7 +49,7 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private ProvinceBase removeProvince(int position) {
         ProvinceBase province = provinces.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return province;
     }
 
@@ -59,7 +59,7 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void moveProvince(int fromPosition, int toPosition) {
         ProvinceBase city = provinces.remove(fromPosition);
         provinces.add(toPosition, city);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     /* Animate changes to provinces RecyclerView */

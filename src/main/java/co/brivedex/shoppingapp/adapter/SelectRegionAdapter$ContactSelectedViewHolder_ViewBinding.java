@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import co.brivedex.baghban.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -16,7 +16,7 @@ public class SelectRegionAdapter$ContactSelectedViewHolder_ViewBinding implement
   public SelectRegionAdapter$ContactSelectedViewHolder_ViewBinding(co.brivedex.shoppingapp.adapter.SelectRegionAdapter.ContactSelectedViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
   }
 
   @Override

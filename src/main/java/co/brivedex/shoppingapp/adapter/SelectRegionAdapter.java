@@ -41,7 +41,7 @@ public class SelectRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private void insertRegion(int position, RegionBase data) {
         regions.add(position, data);
-        l(position);
+        notifyItemInserted(position);
     }
 
     /**
@@ -49,7 +49,7 @@ public class SelectRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private RegionBase removeRegion(int position) {
         RegionBase region = regions.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return region;
     }
 
@@ -59,7 +59,7 @@ public class SelectRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void moveRegion(int fromPosition, int toPosition) {
         RegionBase region = regions.remove(fromPosition);
         regions.add(toPosition, region);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     /* Animate changes to regions RecyclerView */

@@ -32,19 +32,19 @@ public class SelectTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void insertItem(int position, String data) {
         items.add(position, data);
-        l(position);
+        notifyItemInserted(position);
     }
 
     private String removeItem(int position) {
         String model = items.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return model;
     }
 
     private void moveItem(int fromPosition, int toPosition) {
         String model = items.remove(fromPosition);
         items.add(toPosition, model);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     // Removes, inserts and moves items so the list ends up matching the given models.

@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import co.brivedex.baghban.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -17,7 +17,7 @@ public class SelectUserGroupAdapter$ContactSelectedViewHolder_ViewBinding implem
         this.target = target;
 
         // Fails at bind time if the view with id text is missing or is not a TextView.
-        target.title = Utils.c(source, R.id.text, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
     }
 
     @Override

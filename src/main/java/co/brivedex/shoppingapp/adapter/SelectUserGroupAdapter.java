@@ -33,19 +33,19 @@ public class SelectUserGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void insertItem(int position, UserGroupBase data) {
         items.add(position, data);
-        l(position);
+        notifyItemInserted(position);
     }
 
     private UserGroupBase removeItem(int position) {
         UserGroupBase model = items.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return model;
     }
 
     private void moveItem(int fromPosition, int toPosition) {
         UserGroupBase model = items.remove(fromPosition);
         items.add(toPosition, model);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     // Removes, inserts and moves items so the list ends up matching the given models.

@@ -18,10 +18,10 @@ public class SideFeaturesAdapter$ContactViewNormalHolder_ViewBinding implements 
 
     public SideFeaturesAdapter$ContactViewNormalHolder_ViewBinding(SideFeaturesAdapter.ContactViewNormalHolder target, View source) {
         this.target = target;
-        target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
         // The nested list must be a RecyclerView with id rvSubSideFeatures, or binding fails at
         // creation.
-        target.rvSubSideFeatures = Utils.c(source, R.id.rvSubSideFeatures, "field 'rvSubSideFeatures'", RecyclerView.class);
+        target.rvSubSideFeatures = Utils.findRequiredViewAsType(source, R.id.rvSubSideFeatures, "field 'rvSubSideFeatures'", RecyclerView.class);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class SideFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onFeatureChanged(FeatureValues feature) {
             // Looks up the parent feature by this holder's current position at the moment of the
             // change, not at bind time.
-            listener.onFeatureValuesSelected(items.get(k()), feature);
+            listener.onFeatureValuesSelected(items.get(getAdapterPosition()), feature);
         }
 
     }

@@ -21,8 +21,8 @@ public class SubCategoryAdapter$ContactViewHolder_ViewBinding implements Unbinde
     public SubCategoryAdapter$ContactViewHolder_ViewBinding(SubCategoryAdapter.ContactViewHolder target, View source) {
         this.target = target;
         // txtTitle and imgLogo must exist in the item layout with these types, or binding throws.
-        target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-        target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
         // Colors are resolved from the item view's context, so they follow that context's theme.
         Context context = source.getContext();
         target.clrWhite = ContextCompat.getColor(context, R.color.titleGroup);

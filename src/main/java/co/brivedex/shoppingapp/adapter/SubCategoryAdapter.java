@@ -113,7 +113,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
             // Marking the title selected lets a marquee-style TextView scroll long names.
             title.setSelected(true);
 
-            requestManager.t(item.getIcon())
+            requestManager.load(item.getIcon())
                     .into(imgLogo);
 
             // Reads the listener captured at creation; it must be set before the rows are created.

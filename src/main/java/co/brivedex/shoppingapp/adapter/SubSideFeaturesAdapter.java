@@ -80,11 +80,11 @@ public class SubSideFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     class ContactViewNormalHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
-        @BindView
+        @BindView(R.id.edtCnts)
         EditText edtCnts;
-        @BindView
+        @BindView(R.id.imgMinus)
         ImageView imgMinus, imgPluse;
         private final FeatureChangeListener listener;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.util.AppUtils;
-import co.brivedex.shoppingapp.data.wallet.TransactionResponse;
+import co.brivedex.shoppingapp.model.wallet.TransactionResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class WalletTransactionAdapter extends RecyclerView.Adapter<WalletTransac
     }
 
     class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTime)
         TextView txtTime, txtDescription, title;
 
         ContactViewHolder(View itemView) {

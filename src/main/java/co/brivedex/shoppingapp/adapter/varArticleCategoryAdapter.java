@@ -81,7 +81,7 @@ public class varArticleCategoryAdapter extends RecyclerView.Adapter<varArticleCa
      */
     private void addItem(int position, CategoryLearn.Categories data) {
         categories.add(position, data);
-        l(position);
+        notifyItemInserted(position);
     }
 
     /**
@@ -130,12 +130,12 @@ public class varArticleCategoryAdapter extends RecyclerView.Adapter<varArticleCa
     private void moveItem(int fromPosition, int toPosition) {
         CategoryLearn.Categories model = categories.remove(fromPosition);
         categories.add(toPosition, model);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     private CategoryLearn.Categories removeItem(int position) {
         CategoryLearn.Categories model = categories.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return model;
     }
 
@@ -149,9 +149,9 @@ public class varArticleCategoryAdapter extends RecyclerView.Adapter<varArticleCa
     }
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView title, txtCnt;
-        @BindView
+        @BindView(R.id.imgLogo)
         ImageView imgLogo;
         private final CategoryClickListener listener;
 
@@ -171,7 +171,7 @@ public class varArticleCategoryAdapter extends RecyclerView.Adapter<varArticleCa
                 txtCnt.setText("");
 
 
-            glide.t(item.getCover()).a(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a_4).i(R.drawable.placeholder)).u0(imgLogo);
+            glide.load(item.getCover()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(imgLogo);
 
             // Clicks reach the listener set when the holder was created; a holder made before
             // setListener calls a null listener.

@@ -79,7 +79,7 @@ public class varArticleSubCategoryAdapter extends RecyclerView.Adapter<varArticl
      */
     private void addItem(int position, Post data) {
         posts.add(position, data);
-        l(position);
+        notifyItemInserted(position);
     }
 
     /**
@@ -127,12 +127,12 @@ public class varArticleSubCategoryAdapter extends RecyclerView.Adapter<varArticl
     private void moveItem(int fromPosition, int toPosition) {
         Post model = posts.remove(fromPosition);
         posts.add(toPosition, model);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     private Post removeItem(int position) {
         Post model = posts.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return model;
     }
 
@@ -145,9 +145,9 @@ public class varArticleSubCategoryAdapter extends RecyclerView.Adapter<varArticl
     }
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtTitle)
         TextView title, txtCnt, txtDesc;
-        @BindView
+        @BindView(R.id.imgLogo)
         ImageView imgLogo;
         private final PostClickListener listener;
 
@@ -165,7 +165,7 @@ public class varArticleSubCategoryAdapter extends RecyclerView.Adapter<varArticl
             txtCnt.setText(item.getPublished_at());
 
 
-            glide.t(item.getIndex_image()).a(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a_4).i(R.drawable.placeholder)).u0(imgLogo);
+            glide.load(item.getIndex_image()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(imgLogo);
 
             // Uses the listener captured at holder creation, so setListener must come before
             // holders are made.

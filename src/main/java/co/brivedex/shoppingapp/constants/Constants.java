@@ -42,6 +42,23 @@ public class Constants {
     public static long delayMillis = 3;
     public static int retryStep = 1;
 
+    /**
+     * Times a failed request is retried before the error reaches the subscriber.
+     */
+    public static long retryCount = 3;
+    public static long RETRY_COUNT = 3;
+
+    /**
+     * Digits in the OTP code; submit is enabled from this length on.
+     */
+    public static int otpCodeLength = 5;
+
+    /**
+     * Type and mode of the market filter built from the session's market ids.
+     */
+    public static String DEFAULT_FILTER_TYPE = "multi";
+    public static String DEFAULT_FILTER_VALUE = "specific";
+
     public static String keyFirstRuns = "firstRuns";
 
     /**

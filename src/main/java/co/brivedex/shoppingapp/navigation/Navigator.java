@@ -23,7 +23,7 @@ import co.brivedex.shoppingapp.features.fragments.detailProducts.FullscreenImage
 
 import java.util.List;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
 public class Navigator {
 
@@ -33,7 +33,7 @@ public class Navigator {
      */
     public static void startMainActivity(Activity act) {
         Intent intent = new Intent(act, MainActivity.class);
-        androidx.core.app.a.l(act);
+        androidx.core.app.ActivityCompat.finishAfterTransition(act);
         act.startActivity(intent);
     }
 
@@ -100,12 +100,12 @@ public class Navigator {
     }
 
     /**
-     * The address is wrapped by e_2.c and stored under "list", the same key the cart, order,
+     * The address is wrapped by Parcels.wrap and stored under "list", the same key the cart, order,
      * product and update variants use.
      */
     public static void navigateWithAddress(Context context, Class<? extends Activity> destination, boolean withTransition, AddressBase address) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(address));
+        bundle.putParcelable("list", Parcels.wrap(address));
 
         Intent intent = new Intent(context, destination);
         intent.putExtras(bundle);
@@ -126,7 +126,7 @@ public class Navigator {
      */
     public static void navigateWithCart(Context context, Class<? extends Activity> destination, boolean withTransition, CartBase cart) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(cart));
+        bundle.putParcelable("list", Parcels.wrap(cart));
 
         Intent intent = new Intent(context, destination);
         intent.putExtras(bundle);
@@ -143,7 +143,7 @@ public class Navigator {
 
     public static void navigateWithOrder(Context context, Class<? extends Activity> destination, boolean withTransition, OrderCreate.Results order) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(order));
+        bundle.putParcelable("list", Parcels.wrap(order));
 
         Intent intent = new Intent(context, destination);
         intent.putExtras(bundle);
@@ -164,7 +164,7 @@ public class Navigator {
     public static void navigateWithProduct(Context context, Class<? extends Activity> destination, boolean withTransition,
                                            Products product, int pos) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(product));
+        bundle.putParcelable("list", Parcels.wrap(product));
         bundle.putInt("int", pos);
 
         Intent intent = new Intent(context, destination);
@@ -184,10 +184,10 @@ public class Navigator {
     /**
      * Update model is sent under "list" like the other wrapped models.
      */
-    public static void navigateWithUpdateModel(Context context, Class<? extends Activity> destination, boolean withTransition,
+    public static void startActivity(Context context, Class<? extends Activity> destination, boolean withTransition,
                                                CheckVersionAuthorizationUpdateModel updateModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(updateModel));
+        bundle.putParcelable("list", Parcels.wrap(updateModel));
 
         Intent intent = new Intent(context, destination);
         intent.putExtras(bundle);
@@ -236,7 +236,7 @@ public class Navigator {
         view.getLocationOnScreen(screenLocation);
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("model", e_2.c(imagesList));
+        bundle.putParcelable("model", Parcels.wrap(imagesList));
         bundle.putString("image", imageUrl);
         bundle.putInt("left", screenLocation[0]);
         bundle.putInt("top", screenLocation[1]);

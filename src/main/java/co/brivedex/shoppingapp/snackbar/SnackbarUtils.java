@@ -14,8 +14,8 @@ public class SnackbarUtils {
     {
 
         // Created with empty text; the message is set on the layout's text view below.
-        Snackbar snackbar = Snackbar.X(view, "", Snackbar.LENGTH_LONG);
-        Snackbar.SnackbarLayout snackbar_layout = (Snackbar.SnackbarLayout) snackbar.B();
+        Snackbar snackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG);
+        Snackbar.SnackbarLayout snackbar_layout = (Snackbar.SnackbarLayout) snackbar.getView();
         TextView text = snackbar_layout.findViewById(R.id.snackbar_text);
         // Concatenating with "" turns a null message into the text "null" instead of throwing.
         text.setText("" + message);
@@ -23,7 +23,7 @@ public class SnackbarUtils {
         // Zero padding plus right-to-left layout applies to every snackbar shown here.
         snackbar_layout.setPadding(0, 0, 0, 0);
         snackbar_layout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        snackbar.N();
+        snackbar.show();
     }
 
 }

@@ -1,8 +1,8 @@
 package co.brivedex.shoppingapp.subscriber;
 
-import h.b.s;
+import io.reactivex.Observer;
 
-public abstract class BaseSubscriber<T> implements s<T>
+public abstract class BaseSubscriber<T> implements Observer<T>
 {
 
     /**

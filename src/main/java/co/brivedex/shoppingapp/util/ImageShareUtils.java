@@ -11,10 +11,10 @@ import android.os.Environment;
 import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.Core.customViews.dialog.ConfirmDialog;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.a;
-import com.bumptech.glide.load.o.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +49,7 @@ public class ImageShareUtils {
      * Saves under a public folder named after the app name string, with a random file name.
      */
     public static void downloadImage(Context context, String urlImage) {
-        String FOLDER = context.getResources().getString(com.wang.avi.R.string.app_name);
+        String FOLDER = context.getResources().getString(R.string.app_name);
         File folder = new File(FOLDER);
 
         if (!folder.exists()) {
@@ -84,13 +84,13 @@ public class ImageShareUtils {
         dialog.show();
 
         if (AppUtils.isNetworkAvailable(context) && urlImage != null && !urlImage.equals("")) {
-            i_2<Bitmap> glideRequest = b.t(context).n();
-            glideRequest.y0(urlImage);
-            glideRequest.w0(new com.bumptech.glide.q.g_2<Bitmap>() {
+            RequestBuilder<Bitmap> glideRequest = Glide.with(context).asBitmap();
+            glideRequest.load(urlImage);
+            glideRequest.listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                 // Load failed: fall back to sharing the image URL as text
                 @Override
-                public boolean g(q e, Object model,
-                                 com.bumptech.glide.q.l.h_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model,
+                                 com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                     dialog.dismissDialog();
                     shareText(context, "", urlImage);
                     // Returning false leaves Glide's normal failure handling in place.
@@ -99,8 +99,8 @@ public class ImageShareUtils {
 
                 // Bitmap loaded: save it and share as an image
                 @Override
-                public boolean b(Bitmap resource, Object model,
-                                 com.bumptech.glide.q.l.h_2<Bitmap> target, a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model,
+                                 com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     dialog.dismissDialog();
 
                     Intent share = new Intent(Intent.ACTION_SEND);
@@ -114,7 +114,7 @@ public class ImageShareUtils {
             });
 
             // Starts the load only after the listener is attached, so both outcomes are reported.
-            glideRequest.B0();
+            glideRequest.submit();
         }
     }
 
@@ -124,7 +124,7 @@ public class ImageShareUtils {
     public static void shareText(Context context, String title, String description) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(com.wang.avi.R.string.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
         intent.putExtra(Intent.EXTRA_TEXT, description);
         context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.shareTo)));
     }

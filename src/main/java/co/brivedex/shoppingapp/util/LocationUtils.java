@@ -8,8 +8,8 @@ import android.provider.Settings;
 
 import co.brivedex.baghban.R;
 
-import com.google.android.gms.maps.b;
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 public class LocationUtils {
@@ -20,11 +20,11 @@ public class LocationUtils {
      */
     public static boolean checkPlayServices(Activity activity) {
         int result;
-        com.google.android.gms.common.e_2 googleAPI = com.google.android.gms.common.e_2.r();
-        result = googleAPI.i(activity);
+        com.google.android.gms.common.GoogleApiAvailability googleAPI = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        result = googleAPI.isGooglePlayServicesAvailable(activity);
         if (result != 0) {
-            if (googleAPI.m(result)) {
-                googleAPI.o(activity, result, 9000).show();
+            if (googleAPI.isUserResolvableError(result)) {
+                googleAPI.getErrorDialog(activity, result, 9000).show();
             }
             return false;
         }
@@ -34,9 +34,9 @@ public class LocationUtils {
     /**
      * Animates to zoom level 15 over 12 milliseconds; failures are only logged.
      */
-    public static void moveCameraTo(c_2 map, LatLng latLng) {
+    public static void moveCameraTo(GoogleMap map, LatLng latLng) {
         try {
-            map.b(b.a(latLng, 15.0F), 12, null);
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F), 12, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,9 +45,9 @@ public class LocationUtils {
     /**
      * Returns null when there is no map; otherwise the current camera target.
      */
-    public static LatLng getCameraLatLng(c_2 map) {
+    public static LatLng getCameraLatLng(GoogleMap map) {
         if (map != null) {
-            return new LatLng(map.c().c.c, map.c().c.d);
+            return new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude);
         }
         return null;
     }

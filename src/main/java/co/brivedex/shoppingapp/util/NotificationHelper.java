@@ -10,7 +10,7 @@ import android.media.AudioAttributes;
 import android.os.Build;
 import android.text.Html;
 
-import androidx.core.app.h_2;
+import androidx.core.app.NotificationCompat;
 
 import co.brivedex.shoppingapp.notification.NotificationData;
 
@@ -70,46 +70,46 @@ public class NotificationHelper {
         notificationManager.createNotificationChannel(channel);
     }
 
-    private h_2.b buildBigPictureStyle(String title, String contentText, Bitmap bigPicture) {
-        h_2.b bigPictureStyle = new h_2.b();
-        bigPictureStyle.j(title);
+    private NotificationCompat.BigPictureStyle buildBigPictureStyle(String title, String contentText, Bitmap bigPicture) {
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.setBigContentTitle(title);
         // Strips HTML markup from the text before display.
-        bigPictureStyle.k(Html.fromHtml(contentText).toString());
-        bigPictureStyle.i(bigPicture);
+        bigPictureStyle.setSummaryText(Html.fromHtml(contentText).toString());
+        bigPictureStyle.bigPicture(bigPicture);
         return bigPictureStyle;
     }
 
     @TargetApi(Build.VERSION_CODES.O)
-    private h_2.e_2 buildNotificationApi26(NotificationData data) {
+    private NotificationCompat.Builder buildNotificationApi26(NotificationData data) {
         // The channel must exist before a notification is posted on it.
         createNotificationChannel(data); // Ensure the channel is created
 
-        h_2.e_2 builder = new h_2.e_2(context, data.getChannelId());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, data.getChannelId());
 
-        builder.k(data.getTitle());
-        builder.u(data.getContentText());
-        builder.s(data.getSmallIcon());
-        builder.v(data.getSound());
-        builder.i(data.getLargeIcon());
-        builder.A(System.currentTimeMillis());
+        builder.setContentTitle(data.getTitle());
+        builder.setSubText(data.getContentText());
+        builder.setSmallIcon(data.getSmallIcon());
+        builder.setSound(data.getSound());
+        builder.setLargeIcon(data.getLargeIcon());
+        builder.setWhen(System.currentTimeMillis());
         // Auto-cancel: the notification clears when tapped.
-        builder.f(true);
+        builder.setAutoCancel(true);
         // Light color, 3000 ms on and 3000 ms off.
-        builder.p(
+        builder.setLights(
                 data.getColor() == 0 ? Color.RED : data.getColor(),
                 3000, 3000);
-        builder.o(data.getGroup());
-        builder.j(Html.fromHtml(data.getMessage()).toString());
+        builder.setGroup(data.getGroup());
+        builder.setContentText(Html.fromHtml(data.getMessage()).toString());
 
         if (data.getVibrate() == 1) {
-            builder.y(new long[]{1000, 1000});
+            builder.setVibrate(new long[]{1000, 1000});
         }
 
         // Without a big picture, the expanded view shows the full message as big text.
         if (data.getBigPicture() == null) {
-            builder.w(buildBigTextStyle(data.getMessage()));
+            builder.setStyle(buildBigTextStyle(data.getMessage()));
         } else {
-            builder.w(buildBigPictureStyle(data.getTitle(), data.getMessage(), data.getBigPicture()));
+            builder.setStyle(buildBigPictureStyle(data.getTitle(), data.getMessage(), data.getBigPicture()));
         }
 
         return builder;
@@ -119,45 +119,45 @@ public class NotificationHelper {
      * Same setup as the API 26 path without creating a channel; the channel id is passed but
      * unused on older versions.
      */
-    private h_2.e_2 buildNotificationCompat(NotificationData data) {
-        h_2.e_2 builder = new h_2.e_2(context, data.getChannelId());
+    private NotificationCompat.Builder buildNotificationCompat(NotificationData data) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, data.getChannelId());
 
-        builder.k(data.getTitle());
-        builder.u(data.getContentText());
-        builder.s(data.getSmallIcon());
-        builder.v(data.getSound());
-        builder.i(data.getLargeIcon());
-        builder.A(System.currentTimeMillis());
-        builder.f(true);
-        builder.p(
+        builder.setContentTitle(data.getTitle());
+        builder.setSubText(data.getContentText());
+        builder.setSmallIcon(data.getSmallIcon());
+        builder.setSound(data.getSound());
+        builder.setLargeIcon(data.getLargeIcon());
+        builder.setWhen(System.currentTimeMillis());
+        builder.setAutoCancel(true);
+        builder.setLights(
                 data.getColor() == 0 ? Color.RED : data.getColor(),
                 3000, 3000);
-        builder.o(data.getGroup());
-        builder.j(Html.fromHtml(data.getMessage()).toString());
+        builder.setGroup(data.getGroup());
+        builder.setContentText(Html.fromHtml(data.getMessage()).toString());
 
         if (data.getVibrate() == 1) {
-            builder.y(new long[]{1000, 1000});
+            builder.setVibrate(new long[]{1000, 1000});
         }
 
         if (data.getBigPicture() == null) {
-            builder.w(buildBigTextStyle(data.getMessage()));
+            builder.setStyle(buildBigTextStyle(data.getMessage()));
         } else {
-            builder.w(buildBigPictureStyle(data.getTitle(), data.getMessage(), data.getBigPicture()));
+            builder.setStyle(buildBigPictureStyle(data.getTitle(), data.getMessage(), data.getBigPicture()));
         }
 
         return builder;
     }
 
-    private h_2.f_2 buildBigTextStyle(String contentText) {
-        h_2.f_2 bigTextStyle = new h_2.f_2();
-        bigTextStyle.h(Html.fromHtml(contentText).toString());
+    private NotificationCompat.BigTextStyle buildBigTextStyle(String contentText) {
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(Html.fromHtml(contentText).toString());
         return bigTextStyle;
     }
 
     /**
      * Returns the builder; posting it is left to the caller.
      */
-    public h_2.e_2 createNotification(NotificationData data) {
+    public NotificationCompat.Builder createNotification(NotificationData data) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return buildNotificationApi26(data);
         } else {

@@ -8,21 +8,21 @@ public class CenterItemLayoutManager extends LinearLayoutManager {
     private int childCount;
 
     @Override
-    public int e0() {
+    public int getPaddingLeft() {
         // When the children are narrower than the container, the padding centres them, e.g.
         // container 1000 and content 600 give 200.
         final int contentSize = childSize * childCount;
         if (contentSize >= containerSize) {
-            return super.e0();
+            return super.getPaddingLeft();
         } else {
             return Math.round(((float) containerSize) / 2f - ((float) contentSize) / 2f);
         }
     }
 
     @Override
-    public int f0() {
+    public int getPaddingRight() {
         // The same value is returned on both sides so the content stays centred.
-        return e0();
+        return getPaddingLeft();
     }
 
     protected CenterItemLayoutManager() {

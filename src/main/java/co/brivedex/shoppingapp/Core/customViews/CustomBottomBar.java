@@ -62,22 +62,22 @@ public class CustomBottomBar extends LinearLayout {
                 setSelectedTab(item.getTag());
             } else {
                 setUnselectedStyle(tabView);
-                ((AppCompatImageView) tabView.findViewById(R.id.icon)).setColorFilter(androidx.core.content.a.d(getContext(), R.color.tabUnSelectedColorImg), PorterDuff.Mode.SRC_IN);
+                ((AppCompatImageView) tabView.findViewById(R.id.icon)).setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.tabUnSelectedColorImg), PorterDuff.Mode.SRC_IN);
             }
 
             // the third tab shows the unread counter pushed through the app bus
             if (item.getTag().equals(2)) {
                 // The subscription is never disposed and lives as long as the bus does.
                 App.getBus().toObservable()
-                        .subscribeOn(h.b.h0.a.c())
-                        .observeOn(h.b.h0.a.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.schedulers.Schedulers.computation())
                         .filter(s -> {
                             // Always passes; it only prints whether the callback runs on the main
                             // thread.
                             System.out.println(Looper.getMainLooper().getThread() == Thread.currentThread());
                             return true;
                         })
-                        .observeOn(h.b.z.b.a.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(s -> {
                             // Only strings change the badge; an empty string or "0" hides it.
                             if (s instanceof String) {
@@ -109,7 +109,7 @@ public class CustomBottomBar extends LinearLayout {
         tabView.findViewById(R.id.icon).setSelected(false);
         tabView.findViewById(R.id.title).setSelected(false);
         tabView.findViewById(R.id.title).setVisibility(VISIBLE);
-        ((AppCompatImageView) tabView.findViewById(R.id.icon)).setColorFilter(androidx.core.content.a.d(getContext(), R.color.tabUnSelectedColorImg), PorterDuff.Mode.SRC_IN);
+        ((AppCompatImageView) tabView.findViewById(R.id.icon)).setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.tabUnSelectedColorImg), PorterDuff.Mode.SRC_IN);
         ((AppCompatTextView) tabView.findViewById(R.id.title)).setTextColor(getResources().getColor(R.color.tabUnSelectedColorImg));
         ((AppCompatTextView) tabView.findViewById(R.id.title)).setTypeface(lightTypeface);
     }
@@ -119,7 +119,7 @@ public class CustomBottomBar extends LinearLayout {
         tabView.findViewById(R.id.icon).setSelected(true);
         tabView.findViewById(R.id.title).setSelected(true);
         tabView.findViewById(R.id.title).setVisibility(VISIBLE);
-        ((AppCompatImageView) tabView.findViewById(R.id.icon)).setColorFilter(androidx.core.content.a.d(getContext(), R.color.tabSelectedColorText), PorterDuff.Mode.SRC_IN);
+        ((AppCompatImageView) tabView.findViewById(R.id.icon)).setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.tabSelectedColorText), PorterDuff.Mode.SRC_IN);
         ((AppCompatTextView) tabView.findViewById(R.id.title)).setTextColor(getResources().getColor(R.color.tabSelectedColorText));
         ((AppCompatTextView) tabView.findViewById(R.id.title)).setTypeface(boldTypeface);
     }

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import d.g.l.i_2;
-import d.g.l.j_2;
-import d.g.l.k_2;
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * WebView that reports its vertical drags to a nested scrolling parent, so it can scroll together
  * with, for example, a collapsing toolbar.
  */
-public class NestedWebView extends WebView implements j_2 {
+public class NestedWebView extends WebView implements NestedScrollingChild {
 
     private int lastTouchY;
 
@@ -23,7 +23,7 @@ public class NestedWebView extends WebView implements j_2 {
 
     private int nestedYOffset;
 
-    private k_2 nestedHelper;
+    private NestedScrollingChildHelper nestedHelper;
 
     public NestedWebView(Context context, AttributeSet attr) {
         this(context, attr, android.R.attr.webViewStyle);
@@ -31,39 +31,39 @@ public class NestedWebView extends WebView implements j_2 {
 
     public NestedWebView(Context context, AttributeSet attr, int defStyleAttr) {
         super(context, attr, defStyleAttr);
-        nestedHelper = new k_2(this);
+        nestedHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
     @Override
     public boolean dispatchNestedFling(final float velocityX, final float velocityY, final boolean consumed) {
-        return nestedHelper.a(velocityX, velocityY, consumed);
+        return nestedHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(final float velocityX, final float velocityY) {
-        return nestedHelper.b(velocityX, velocityY);
+        return nestedHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(final int dx, final int dy, final int[] consumed, final int[] offsetInWindow) {
-        return nestedHelper.c(dx, dy, consumed, offsetInWindow);
+        return nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(final int dxConsumed, final int dyConsumed, final int dxUnconsumed,
                                         final int dyUnconsumed, final int[] offsetInWindow) {
-        return nestedHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedHelper.j();
+        return nestedHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedHelper.l();
+        return nestedHelper.isNestedScrollingEnabled();
     }
 
     @SuppressWarnings("deprecation")
@@ -72,7 +72,7 @@ public class NestedWebView extends WebView implements j_2 {
         boolean returnValue = false;
         // A copy is changed here, because the caller's event must not be offset.
         final MotionEvent motionEvent = MotionEvent.obtain(event);
-        final int action = i_2.c(motionEvent);
+        final int action = MotionEventCompat.getActionMasked(motionEvent);
         if (action == MotionEvent.ACTION_DOWN) {
             // A new gesture starts with no carried window shift.
             nestedYOffset = 0;
@@ -123,17 +123,17 @@ public class NestedWebView extends WebView implements j_2 {
 
     @Override
     public void setNestedScrollingEnabled(final boolean enabled) {
-        nestedHelper.m(enabled);
+        nestedHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(final int axes) {
-        return nestedHelper.o(axes);
+        return nestedHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedHelper.q();
+        nestedHelper.stopNestedScroll();
     }
 
 }

@@ -18,18 +18,18 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.p;
+import androidx.appcompat.widget.AppCompatRatingBar;
 
 import co.brivedex.baghban.R;
 
-import d.a.l.a.c_2;
-import d.r.a.a.i_2;
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Rating bar that converts vector or bitmap star drawables into tiled shaders, so each star
  * repeats across the width.
  */
-public class SvgRatingBar extends p {
+public class SvgRatingBar extends AppCompatRatingBar {
 
     // the first star bitmap found; its width sizes the bar
     private Bitmap starBitmap;
@@ -46,11 +46,11 @@ public class SvgRatingBar extends p {
     @SuppressLint("RestrictedApi")
     private Drawable convertDrawable(Drawable drawable, boolean clipFilledStar) {
         // a wrapping drawable gets its wrapped content converted in place
-        if (drawable instanceof c_2) {
-            final c_2 wearableClipDrawable = (c_2) drawable;
-            final Drawable rootDrawable = wearableClipDrawable.a();
+        if (drawable instanceof DrawableWrapper) {
+            final DrawableWrapper wearableClipDrawable = (DrawableWrapper) drawable;
+            final Drawable rootDrawable = wearableClipDrawable.getWrappedDrawable();
             if (rootDrawable != null) {
-                wearableClipDrawable.b(convertDrawable(rootDrawable, clipFilledStar));
+                wearableClipDrawable.setWrappedDrawable(convertDrawable(rootDrawable, clipFilledStar));
             }
         } else if (drawable instanceof LayerDrawable) {
             final LayerDrawable layerDrawable = (LayerDrawable) drawable;
@@ -93,7 +93,7 @@ public class SvgRatingBar extends p {
                 returnDrawable = new ClipDrawable(shapeDrawable, Gravity.START, ClipDrawable.HORIZONTAL);
             }
             return returnDrawable;
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && drawable instanceof VectorDrawable || drawable instanceof i_2) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && drawable instanceof VectorDrawable || drawable instanceof VectorDrawableCompat) {
             // Vectors are first drawn to a bitmap, and then treated as bitmaps.
             return convertDrawable(drawableToBitmap(drawable), clipFilledStar);
         }

@@ -20,21 +20,21 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
         super(context, spanCount);
     }
 
-    private void measureChild(final RecyclerView.w recycler, final int position, final int widthSpec,
+    private void measureChild(final RecyclerView.Recycler recycler, final int position, final int widthSpec,
                               final int heightSpec, final int[] dimensions) {
         View child = null;
         // Any failure to get the view leaves dimensions holding the previous child's values.
         try {
-            child = recycler.o(position);
+            child = recycler.getViewForPosition(position);
         } catch (final Exception e) {
 
         }
         if (child != null) {
 
-            final RecyclerView.q params = (RecyclerView.q) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-            final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, e0() + f0(), params.width);
-            final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, g0() + d0(), params.height);
+            final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), params.width);
+            final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), params.height);
 
             child.measure(childWidthSpec, childHeightSpec);
 
@@ -43,7 +43,7 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
             dimensions[1] = child.getMeasuredHeight() + params.bottomMargin + params.topMargin;
 
             final Rect decorInsets = new Rect();
-            j(child, decorInsets);
+            calculateItemDecorationsForChild(child, decorInsets);
             dimensions[0] += decorInsets.left;
             dimensions[0] += decorInsets.right;
             dimensions[1] += decorInsets.top;
@@ -51,13 +51,13 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
 
             // The measured view is handed back to the recycler, because it is only borrowed for
             // measuring.
-            recycler.B(child);
+            recycler.recycleView(child);
         }
 
     }
 
     @Override
-    public void Z0(final RecyclerView.w recycler, final RecyclerView.b0 state, final int widthSpec,
+    public void onMeasure(final RecyclerView.Recycler recycler, final RecyclerView.State state, final int widthSpec,
                    final int heightSpec) {
 
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
@@ -71,8 +71,8 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
         int childWidth = 0;
         int childHeight = 0;
 
-        final int spanCount = V2();
-        for (int i = 0; i < Y(); i++) {
+        final int spanCount = getSpanCount();
+        for (int i = 0; i < getItemCount(); i++) {
             // The size passed is the index, but UNSPECIFIED mode ignores it.
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childDimensions);
@@ -84,7 +84,7 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
                 childWidth = childDimensions[0];
                 childHeight = childDimensions[1];
             } else {
-                if (m2() == VERTICAL) {
+                if (getOrientation() == VERTICAL) {
                     childWidth += childDimensions[0];
                     childHeight = Math.max(childHeight, childDimensions[1]);
                 } else {
@@ -95,8 +95,8 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
 
             // A line is complete at its last span or at the last item, and only then is it added
             // to the total.
-            if ((position == (spanCount - 1)) || (i == (Y() - 1))) {
-                if (m2() == VERTICAL) {
+            if ((position == (spanCount - 1)) || (i == (getItemCount() - 1))) {
+                if (getOrientation() == VERTICAL) {
                     width = Math.max(width, childWidth);
                     height += childHeight;
                 } else {
@@ -130,6 +130,6 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
 
         // The spec mode decides the final size: EXACTLY takes the given size, AT_MOST caps the
         // measured size, and UNSPECIFIED keeps it.
-        B1(width, height);
+        setMeasuredDimension(width, height);
     }
 }

@@ -2,19 +2,19 @@ package co.brivedex.shoppingapp.Models.BaseModel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a CartItem for Parcel transport; read and write must keep the exact same field order and
  * types.
  */
-public class CartItem$$Parcelable implements Parcelable, c_2<CartItem> {
+public class CartItem$$Parcelable implements Parcelable, ParcelWrapper<CartItem> {
     private CartItem cartItem;
     public static final Parcelable.Creator<CartItem$$Parcelable> CREATOR = new Parcelable.Creator<CartItem$$Parcelable>() {
         @Override // android.os.Parcelable.Creator
         public CartItem$$Parcelable createFromParcel(Parcel parcel) {
-            return new CartItem$$Parcelable(CartItem$$Parcelable.read(parcel, new m.b.a()));
+            return new CartItem$$Parcelable(CartItem$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override // android.os.Parcelable.Creator
@@ -31,22 +31,22 @@ public class CartItem$$Parcelable implements Parcelable, c_2<CartItem> {
      * Each instance begins with an id; a repeated id yields the instance already built, so shared
      * references stay shared.
      */
-    public static CartItem read(Parcel parcel, m.b.a identityCollection) {
+    public static CartItem read(Parcel parcel, org.parceler.IdentityCollection identityCollection) {
         int readInt = parcel.readInt();
         // an instance already read under this id is returned instead of a new one
-        if (identityCollection.a(readInt)) {
+        if (identityCollection.containsKey(readInt)) {
             // The id is known but its object is still being built, meaning a cycle reached it
             // before it finished.
-            if (identityCollection.d(readInt)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityCollection.isReserved(readInt)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CartItem) identityCollection.b(readInt);
+            return (CartItem) identityCollection.get(readInt);
         }
         // The new instance is registered before its fields are read so that nested reads pointing
         // back to it can resolve.
-        int reservedId = identityCollection.g();
+        int reservedId = identityCollection.reserve();
         CartItem cartItem = new CartItem();
-        identityCollection.f(reservedId, cartItem);
+        identityCollection.put(reservedId, cartItem);
         // Order must match write exactly: tax, product, total, discount amount, count, discount,
         // payable, box count.
         cartItem.setTax_amount(parcel.readDouble());
@@ -59,7 +59,7 @@ public class CartItem$$Parcelable implements Parcelable, c_2<CartItem> {
         cartItem.setBox_count(parcel.readInt());
         // Registers the finished instance under the id read from the parcel, replacing the
         // reserved entry's role.
-        identityCollection.f(readInt, cartItem);
+        identityCollection.put(readInt, cartItem);
         return cartItem;
     }
 
@@ -67,14 +67,14 @@ public class CartItem$$Parcelable implements Parcelable, c_2<CartItem> {
      * A second write of the same instance emits only its id, which read resolves to the earlier
      * object.
      */
-    public static void write(CartItem cartItem, Parcel parcel, int flags, m.b.a identityCollection) {
+    public static void write(CartItem cartItem, Parcel parcel, int flags, org.parceler.IdentityCollection identityCollection) {
         // instances already written are stored only as a reference to their id
-        int existingId = identityCollection.c(cartItem);
+        int existingId = identityCollection.getKey(cartItem);
         if (existingId != -1) {
             parcel.writeInt(existingId);
             return;
         }
-        parcel.writeInt(identityCollection.e(cartItem));
+        parcel.writeInt(identityCollection.put(cartItem));
         parcel.writeDouble(cartItem.getTax_amount());
         Products$$Parcelable.write(cartItem.getProduct(), parcel, flags, identityCollection);
         parcel.writeDouble(cartItem.getTotal_price());
@@ -85,7 +85,7 @@ public class CartItem$$Parcelable implements Parcelable, c_2<CartItem> {
         parcel.writeInt(cartItem.getBox_count());
     }
 
-    @Override // m.b.c_2
+    @Override // org.parceler.ParcelWrapper
     public CartItem getParcel() {
         return this.cartItem;
     }
@@ -94,7 +94,7 @@ public class CartItem$$Parcelable implements Parcelable, c_2<CartItem> {
     public void writeToParcel(Parcel parcel, int flags) {
         // A fresh identity collection per top-level write means id sharing spans only this one
         // parcel.
-        write(this.cartItem, parcel, flags, new m.b.a());
+        write(this.cartItem, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     @Override // android.os.Parcelable

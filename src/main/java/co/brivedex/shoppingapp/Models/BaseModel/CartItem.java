@@ -1,40 +1,40 @@
 package co.brivedex.shoppingapp.Models.BaseModel;
 
-import f.b.c.x.a;
-import f.b.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Model for one cart line; the string given to each c_2 annotation is the key it maps to, so
+ * Model for one cart line; the string given to each SerializedName annotation is the key it maps to, so
  * renaming a field in Java leaves its key unchanged.
  */
 public class CartItem {
-    @c_2("box_count")
-    @a
+    @SerializedName("box_count")
+    @Expose
     private int box_count;
-    @c_2("count")
-    @a
+    @SerializedName("count")
+    @Expose
     private double count;
-    @c_2("discount")
-    @a
+    @SerializedName("discount")
+    @Expose
     private double discount;
-    @c_2("discount_amount")
-    @a
+    @SerializedName("discount_amount")
+    @Expose
     private double discount_amount;
-    @c_2("payable_price")
-    @a
+    @SerializedName("payable_price")
+    @Expose
     private double payable_price;
-    @c_2("product")
-    @a
+    @SerializedName("product")
+    @Expose
     private Products product;
-    @c_2("product_side_features")
-    @a
+    @SerializedName("product_side_features")
+    @Expose
     private List<SideFeatures> product_side_features;
-    @c_2("tax_amount")
-    @a
+    @SerializedName("tax_amount")
+    @Expose
     private double tax_amount;
-    @c_2("total_price")
-    @a
+    @SerializedName("total_price")
+    @Expose
     private double total_price;
 
     public int getBox_count() {

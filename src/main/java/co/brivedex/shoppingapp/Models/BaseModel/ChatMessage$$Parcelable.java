@@ -2,19 +2,19 @@ package co.brivedex.shoppingapp.Models.BaseModel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for ChatMessage; read and write must list fields in the same order and with the
  * same types.
  */
-public class ChatMessage$$Parcelable implements Parcelable, c_2<ChatMessage> {
+public class ChatMessage$$Parcelable implements Parcelable, ParcelWrapper<ChatMessage> {
     private ChatMessage chatMessage;
     public static final Parcelable.Creator<ChatMessage$$Parcelable> CREATOR = new Parcelable.Creator<ChatMessage$$Parcelable>() {
         @Override // android.os.Parcelable.Creator
         public ChatMessage$$Parcelable createFromParcel(Parcel parcel) {
-            return new ChatMessage$$Parcelable(ChatMessage$$Parcelable.read(parcel, new m.b.a()));
+            return new ChatMessage$$Parcelable(ChatMessage$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override // android.os.Parcelable.Creator
@@ -31,21 +31,21 @@ public class ChatMessage$$Parcelable implements Parcelable, c_2<ChatMessage> {
      * The first int is an instance id; a known id returns the already built message instead of
      * reading fields.
      */
-    public static ChatMessage read(Parcel parcel, m.b.a identityCollection) {
+    public static ChatMessage read(Parcel parcel, org.parceler.IdentityCollection identityCollection) {
         int readInt = parcel.readInt();
         // an instance already read under this id is returned instead of a new one
-        if (identityCollection.a(readInt)) {
+        if (identityCollection.containsKey(readInt)) {
             // The id is still mid-construction, so continuing would loop forever; deserialization
-            // stops with d_2.
-            if (identityCollection.d(readInt)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            // stops with ParcelerRuntimeException.
+            if (identityCollection.isReserved(readInt)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ChatMessage) identityCollection.b(readInt);
+            return (ChatMessage) identityCollection.get(readInt);
         }
-        int reservedId = identityCollection.g();
+        int reservedId = identityCollection.reserve();
         ChatMessage chatMessage = new ChatMessage();
         // Registered before its fields so a sender user referring back can find this message.
-        identityCollection.f(reservedId, chatMessage);
+        identityCollection.put(reservedId, chatMessage);
         // Order mirrors write: file, sender, created time, id, seen flag, message, side; any
         // mismatch misreads every later field.
         chatMessage.setMessage_file(parcel.readString());
@@ -55,21 +55,21 @@ public class ChatMessage$$Parcelable implements Parcelable, c_2<ChatMessage> {
         chatMessage.setIs_seen(parcel.readInt());
         chatMessage.setMessage(parcel.readString());
         chatMessage.setThe_side(parcel.readString());
-        identityCollection.f(readInt, chatMessage);
+        identityCollection.put(readInt, chatMessage);
         return chatMessage;
     }
 
     /**
      * Writes an id first; an instance seen earlier in this parcel is written as that id alone.
      */
-    public static void write(ChatMessage chatMessage, Parcel parcel, int flags, m.b.a identityCollection) {
+    public static void write(ChatMessage chatMessage, Parcel parcel, int flags, org.parceler.IdentityCollection identityCollection) {
         // instances already written are stored only as a reference to their id
-        int existingId = identityCollection.c(chatMessage);
+        int existingId = identityCollection.getKey(chatMessage);
         if (existingId != -1) {
             parcel.writeInt(existingId);
             return;
         }
-        parcel.writeInt(identityCollection.e(chatMessage));
+        parcel.writeInt(identityCollection.put(chatMessage));
         parcel.writeString(chatMessage.getMessage_file());
         User$$Parcelable.write(chatMessage.getSender_user(), parcel, flags, identityCollection);
         parcel.writeString(chatMessage.getCreated_at());
@@ -79,7 +79,7 @@ public class ChatMessage$$Parcelable implements Parcelable, c_2<ChatMessage> {
         parcel.writeString(chatMessage.getThe_side());
     }
 
-    @Override // m.b.c_2
+    @Override // org.parceler.ParcelWrapper
     public ChatMessage getParcel() {
         return this.chatMessage;
     }
@@ -88,7 +88,7 @@ public class ChatMessage$$Parcelable implements Parcelable, c_2<ChatMessage> {
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts a new identity collection, so references are shared only
         // inside one parcel.
-        write(this.chatMessage, parcel, flags, new m.b.a());
+        write(this.chatMessage, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     @Override // android.os.Parcelable

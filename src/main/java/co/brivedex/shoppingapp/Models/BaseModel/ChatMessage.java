@@ -1,35 +1,35 @@
 package co.brivedex.shoppingapp.Models.BaseModel;
 
-import f.b.c.x.a;
-import f.b.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Model for one chat message; each c_2 string is the key it maps to, independent of the Java name.
+ * Model for one chat message; each SerializedName string is the key it maps to, independent of the Java name.
  */
 public class ChatMessage {
-    @c_2("created_at")
-    @a
+    @SerializedName("created_at")
+    @Expose
     private String created_at;
-    @c_2("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private int id;
-    @c_2("is_seen")
-    @a
+    @SerializedName("is_seen")
+    @Expose
     private int is_seen;
-    @c_2("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("message_file")
-    @a
+    @SerializedName("message_file")
+    @Expose
     private String message_file;
     /**
      * Nested user object, carried through the parcel by User$$Parcelable.
      */
-    @c_2("sender_user")
-    @a
+    @SerializedName("sender_user")
+    @Expose
     private User sender_user;
-    @c_2("the_side")
-    @a
+    @SerializedName("the_side")
+    @Expose
     private String the_side;
 
     public String getCreated_at() {

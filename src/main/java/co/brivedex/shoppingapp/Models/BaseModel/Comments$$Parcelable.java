@@ -2,18 +2,18 @@ package co.brivedex.shoppingapp.Models.BaseModel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for Comments; the field order in read and write must stay identical.
  */
-public class Comments$$Parcelable implements Parcelable, c_2<Comments> {
+public class Comments$$Parcelable implements Parcelable, ParcelWrapper<Comments> {
     private Comments comments;
     public static final Parcelable.Creator<Comments$$Parcelable> CREATOR = new Parcelable.Creator<Comments$$Parcelable>() {
         @Override // android.os.Parcelable.Creator
         public Comments$$Parcelable createFromParcel(Parcel parcel) {
-            return new Comments$$Parcelable(Comments$$Parcelable.read(parcel, new m.b.a()));
+            return new Comments$$Parcelable(Comments$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override // android.os.Parcelable.Creator
@@ -30,21 +30,21 @@ public class Comments$$Parcelable implements Parcelable, c_2<Comments> {
      * A repeated id returns the earlier instance, so one Comments shared by several parents is
      * rebuilt once.
      */
-    public static Comments read(Parcel parcel, m.b.a identityCollection) {
+    public static Comments read(Parcel parcel, org.parceler.IdentityCollection identityCollection) {
         int readInt = parcel.readInt();
         // an instance already read under this id is returned instead of a new one
-        if (identityCollection.a(readInt)) {
+        if (identityCollection.containsKey(readInt)) {
             // The id's object is still under construction, so a cycle reached it and reading
             // cannot continue.
-            if (identityCollection.d(readInt)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityCollection.isReserved(readInt)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Comments) identityCollection.b(readInt);
+            return (Comments) identityCollection.get(readInt);
         }
-        int reservedId = identityCollection.g();
+        int reservedId = identityCollection.reserve();
         Comments comments = new Comments();
         // Reserved before the fields are read so a back-reference during the read can resolve.
-        identityCollection.f(reservedId, comments);
+        identityCollection.put(reservedId, comments);
         // Order: market comment, rate, user time, market time, id, user verified, user comment,
         // market verified.
         comments.setMarket_comment(parcel.readString());
@@ -55,21 +55,21 @@ public class Comments$$Parcelable implements Parcelable, c_2<Comments> {
         comments.setUser_comment_verified(parcel.readInt());
         comments.setUser_comment(parcel.readString());
         comments.setMarket_comment_verified(parcel.readInt());
-        identityCollection.f(readInt, comments);
+        identityCollection.put(readInt, comments);
         return comments;
     }
 
     /**
      * Already-written instances are written only as their id.
      */
-    public static void write(Comments comments, Parcel parcel, int flags, m.b.a identityCollection) {
+    public static void write(Comments comments, Parcel parcel, int flags, org.parceler.IdentityCollection identityCollection) {
         // instances already written are stored only as a reference to their id
-        int existingId = identityCollection.c(comments);
+        int existingId = identityCollection.getKey(comments);
         if (existingId != -1) {
             parcel.writeInt(existingId);
             return;
         }
-        parcel.writeInt(identityCollection.e(comments));
+        parcel.writeInt(identityCollection.put(comments));
         parcel.writeString(comments.getMarket_comment());
         parcel.writeDouble(comments.getAverage_rate());
         parcel.writeString(comments.getUser_comment_time());
@@ -80,7 +80,7 @@ public class Comments$$Parcelable implements Parcelable, c_2<Comments> {
         parcel.writeInt(comments.getMarket_comment_verified());
     }
 
-    @Override // m.b.c_2
+    @Override // org.parceler.ParcelWrapper
     public Comments getParcel() {
         return this.comments;
     }
@@ -89,7 +89,7 @@ public class Comments$$Parcelable implements Parcelable, c_2<Comments> {
     public void writeToParcel(Parcel parcel, int flags) {
         // The identity collection lives for this one write, so ids are only meaningful inside this
         // parcel.
-        write(this.comments, parcel, flags, new m.b.a());
+        write(this.comments, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     @Override // android.os.Parcelable

@@ -1,36 +1,36 @@
 package co.brivedex.shoppingapp.Models.BaseModel;
 
-import f.b.c.x.a;
-import f.b.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for a comment pair with a user side and a market side, each with its own text, time and
- * verified flag; each c_2 string is the key it maps to.
+ * verified flag; each SerializedName string is the key it maps to.
  */
 public class Comments {
-    @c_2("average_rate")
-    @a
+    @SerializedName("average_rate")
+    @Expose
     private double average_rate;
-    @c_2("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private int id;
-    @c_2("market_comment")
-    @a
+    @SerializedName("market_comment")
+    @Expose
     private String market_comment;
-    @c_2("market_comment_time")
-    @a
+    @SerializedName("market_comment_time")
+    @Expose
     private String market_comment_time;
-    @c_2("market_comment_verified")
-    @a
+    @SerializedName("market_comment_verified")
+    @Expose
     private int market_comment_verified;
-    @c_2("user_comment")
-    @a
+    @SerializedName("user_comment")
+    @Expose
     private String user_comment;
-    @c_2("user_comment_time")
-    @a
+    @SerializedName("user_comment_time")
+    @Expose
     private String user_comment_time;
-    @c_2("user_comment_verified")
-    @a
+    @SerializedName("user_comment_verified")
+    @Expose
     private int user_comment_verified;
 
     public double getAverage_rate() {

@@ -1,26 +1,26 @@
 package co.brivedex.shoppingapp.Models.BaseModel;
 
-import f.b.c.x.a;
-import f.b.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Model for a chat conversation summary; each c_2 string is the key it maps to.
+ * Model for a chat conversation summary; each SerializedName string is the key it maps to.
  */
 public class Conversation {
-    @c_2("avatar")
-    @a
+    @SerializedName("avatar")
+    @Expose
     private String avatar;
-    @c_2("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private int id;
-    @c_2("last_message")
-    @a
+    @SerializedName("last_message")
+    @Expose
     private ChatMessage last_message;
-    @c_2("title")
-    @a
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("unseen_messages_count")
-    @a
+    @SerializedName("unseen_messages_count")
+    @Expose
     private int unseen_messages_count;
 
     public String getAvatar() {

@@ -2,18 +2,18 @@ package co.brivedex.shoppingapp.Models.BaseModel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for FactorDetails; field order and types in read and write must stay in step.
  */
-public class FactorDetails$$Parcelable implements Parcelable, c_2<FactorDetails> {
+public class FactorDetails$$Parcelable implements Parcelable, ParcelWrapper<FactorDetails> {
     private FactorDetails factorDetails;
     public static final Parcelable.Creator<FactorDetails$$Parcelable> CREATOR = new Parcelable.Creator<FactorDetails$$Parcelable>() {
         @Override // android.os.Parcelable.Creator
         public FactorDetails$$Parcelable createFromParcel(Parcel parcel) {
-            return new FactorDetails$$Parcelable(FactorDetails$$Parcelable.read(parcel, new m.b.a()));
+            return new FactorDetails$$Parcelable(FactorDetails$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override // android.os.Parcelable.Creator
@@ -30,22 +30,22 @@ public class FactorDetails$$Parcelable implements Parcelable, c_2<FactorDetails>
      * A repeated id returns the instance already rebuilt, so shared objects stay shared after
      * reading.
      */
-    public static FactorDetails read(Parcel parcel, m.b.a identityCollection) {
+    public static FactorDetails read(Parcel parcel, org.parceler.IdentityCollection identityCollection) {
         int readInt = parcel.readInt();
         // an instance already read under this id is returned instead of a new one
-        if (identityCollection.a(readInt)) {
+        if (identityCollection.containsKey(readInt)) {
             // The object is still being built when its id appears again, so there is a cycle and
-            // reading stops with d_2.
-            if (identityCollection.d(readInt)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            // reading stops with ParcelerRuntimeException.
+            if (identityCollection.isReserved(readInt)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FactorDetails) identityCollection.b(readInt);
+            return (FactorDetails) identityCollection.get(readInt);
         }
-        int reservedId = identityCollection.g();
+        int reservedId = identityCollection.reserve();
         FactorDetails factorDetails = new FactorDetails();
         // Registered before the fields are read so the nested currency unit read can refer back to
         // it.
-        identityCollection.f(reservedId, factorDetails);
+        identityCollection.put(reservedId, factorDetails);
         // Order: total discount, total price, total count, points, discount percent, currency
         // unit, payable price.
         factorDetails.setTotal_discount(parcel.readDouble());
@@ -55,21 +55,21 @@ public class FactorDetails$$Parcelable implements Parcelable, c_2<FactorDetails>
         factorDetails.setDiscount_percent(parcel.readInt());
         factorDetails.setCurrency_unit(CurrencyUnit$$Parcelable.read(parcel, identityCollection));
         factorDetails.setPayable_price(parcel.readDouble());
-        identityCollection.f(readInt, factorDetails);
+        identityCollection.put(readInt, factorDetails);
         return factorDetails;
     }
 
     /**
      * A second write of one instance emits only its id.
      */
-    public static void write(FactorDetails factorDetails, Parcel parcel, int flags, m.b.a identityCollection) {
+    public static void write(FactorDetails factorDetails, Parcel parcel, int flags, org.parceler.IdentityCollection identityCollection) {
         // instances already written are stored only as a reference to their id
-        int existingId = identityCollection.c(factorDetails);
+        int existingId = identityCollection.getKey(factorDetails);
         if (existingId != -1) {
             parcel.writeInt(existingId);
             return;
         }
-        parcel.writeInt(identityCollection.e(factorDetails));
+        parcel.writeInt(identityCollection.put(factorDetails));
         parcel.writeDouble(factorDetails.getTotal_discount());
         parcel.writeDouble(factorDetails.getTotal_price());
         parcel.writeInt(factorDetails.getTotal_count());
@@ -79,7 +79,7 @@ public class FactorDetails$$Parcelable implements Parcelable, c_2<FactorDetails>
         parcel.writeDouble(factorDetails.getPayable_price());
     }
 
-    @Override // m.b.c_2
+    @Override // org.parceler.ParcelWrapper
     public FactorDetails getParcel() {
         return this.factorDetails;
     }
@@ -88,7 +88,7 @@ public class FactorDetails$$Parcelable implements Parcelable, c_2<FactorDetails>
     public void writeToParcel(Parcel parcel, int flags) {
         // The identity collection is fresh for each top-level write, so references are
         // deduplicated only within this parcel.
-        write(this.factorDetails, parcel, flags, new m.b.a());
+        write(this.factorDetails, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     @Override // android.os.Parcelable

@@ -1,32 +1,32 @@
 package co.brivedex.shoppingapp.Models.BaseModel;
 
-import f.b.c.x.a;
-import f.b.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Invoice summary model; each c_2 string is the key it maps to, independent of the Java name.
+ * Invoice summary model; each SerializedName string is the key it maps to, independent of the Java name.
  */
 public class FactorDetails {
-    @c_2("currency_unit")
-    @a
+    @SerializedName("currency_unit")
+    @Expose
     private CurrencyUnit currency_unit;
-    @c_2("discount_percent")
-    @a
+    @SerializedName("discount_percent")
+    @Expose
     private int discount_percent;
-    @c_2("payable_price")
-    @a
+    @SerializedName("payable_price")
+    @Expose
     private double payable_price;
-    @c_2("total_count")
-    @a
+    @SerializedName("total_count")
+    @Expose
     private int total_count;
-    @c_2("total_discount")
-    @a
+    @SerializedName("total_discount")
+    @Expose
     private double total_discount;
-    @c_2("total_price")
-    @a
+    @SerializedName("total_price")
+    @Expose
     private double total_price;
-    @c_2("total_received_points")
-    @a
+    @SerializedName("total_received_points")
+    @Expose
     private int total_received_points;
 
     public CurrencyUnit getCurrency_unit() {

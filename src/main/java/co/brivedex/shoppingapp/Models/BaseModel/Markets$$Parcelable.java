@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * with the same types; adding a field to one and not the other shifts every later value.
  */
 public class Markets$$Parcelable
-    implements Parcelable, m.b.c_2<co.brivedex.shoppingapp.Models.BaseModel.Markets> {
+    implements Parcelable, org.parceler.ParcelWrapper<co.brivedex.shoppingapp.Models.BaseModel.Markets> {
   private co.brivedex.shoppingapp.Models.BaseModel.Markets markets$$29;
 
   public Markets$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Markets markets$$29) {
@@ -24,18 +24,18 @@ public class Markets$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    co.brivedex.shoppingapp.Models.BaseModel.Markets$$Parcelable.write(markets$$29, parcel$$0, flags, new m.b.a());
+    co.brivedex.shoppingapp.Models.BaseModel.Markets$$Parcelable.write(markets$$29, parcel$$0, flags, new org.parceler.IdentityCollection());
   }
 
-  public static void write(co.brivedex.shoppingapp.Models.BaseModel.Markets markets$$19, Parcel parcel$$1, int flags, m.b.a identityMap$$0) {
+  public static void write(co.brivedex.shoppingapp.Models.BaseModel.Markets markets$$19, Parcel parcel$$1, int flags, org.parceler.IdentityCollection identityMap$$0) {
     // A lookup result other than -1 means this instance was already written in this parcel. Only
     // its id is emitted, so shared or repeated references come back as one object.
-    int identity$$5 = identityMap$$0.c(markets$$19);
+    int identity$$5 = identityMap$$0.getKey(markets$$19);
     if (identity$$5 != -1) {
       parcel$$1.writeInt(identity$$5);
     } else {
       // New instance: register it to get a fresh id, write that id, then write the fields.
-      parcel$$1.writeInt(identityMap$$0.e(markets$$19));
+      parcel$$1.writeInt(identityMap$$0.put(markets$$19));
       parcel$$1.writeInt(markets$$19.getCredit_pay());
       parcel$$1.writeInt(markets$$19.getDelivery_time_guarantee());
       parcel$$1.writeInt(markets$$19.getIs_favorite());
@@ -114,21 +114,21 @@ public class Markets$$Parcelable
   }
 
   @SuppressWarnings("unchecked")
-  public static co.brivedex.shoppingapp.Models.BaseModel.Markets read(Parcel parcel$$3, m.b.a identityMap$$1) {
+  public static co.brivedex.shoppingapp.Models.BaseModel.Markets read(Parcel parcel$$3, org.parceler.IdentityCollection identityMap$$1) {
     int identity$$6 = parcel$$3.readInt();
     // A known id is either a finished object or one still being built. Reaching one still being
     // built would mean a cycle that this reader cannot resolve, so it throws.
-    if (identityMap$$1.a(identity$$6)) {
-      if (identityMap$$1.d(identity$$6)) {
-        throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$6)) {
+      if (identityMap$$1.isReserved(identity$$6)) {
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (co.brivedex.shoppingapp.Models.BaseModel.Markets) identityMap$$1.b(identity$$6);
+      return (co.brivedex.shoppingapp.Models.BaseModel.Markets) identityMap$$1.get(identity$$6);
     }
     // The object is registered under a reserved id before its fields are read. A nested
     // back-reference to it then finds the placeholder instead of recursing forever.
-    int id$$5 = identityMap$$1.g();
+    int id$$5 = identityMap$$1.reserve();
     co.brivedex.shoppingapp.Models.BaseModel.Markets markets$$22 = new co.brivedex.shoppingapp.Models.BaseModel.Markets();
-    identityMap$$1.f(id$$5, markets$$22);
+    identityMap$$1.put(id$$5, markets$$22);
     markets$$22.setCredit_pay(parcel$$3.readInt());
     markets$$22.setDelivery_time_guarantee(parcel$$3.readInt());
     markets$$22.setIs_favorite(parcel$$3.readInt());
@@ -210,7 +210,7 @@ public class Markets$$Parcelable
             markets$$22.setDistance_from(parcel$$3.readInt());
     // The finished object is stored again under the id read from the parcel, so later references
     // in the stream resolve to it.
-    identityMap$$1.f(identity$$6, markets$$22);
+    identityMap$$1.put(identity$$6, markets$$22);
     return markets$$22;
   }
 
@@ -226,7 +226,7 @@ public class Markets$$Parcelable
     public Markets$$Parcelable createFromParcel(Parcel parcel$$5) {
       // Each top-level unparcel starts with a fresh identity map; ids are only meaningful within
       // one parcel.
-      return new Markets$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Markets$$Parcelable.read(parcel$$5, new m.b.a()));
+      return new Markets$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Markets$$Parcelable.read(parcel$$5, new org.parceler.IdentityCollection()));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * that order or the two values swap.
  */
 public class Markets$Today_work_hour$$Parcelable
-    implements Parcelable, m.b.c_2<co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour> {
+    implements Parcelable, org.parceler.ParcelWrapper<co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour> {
   private co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour today_work_hour$$2;
 
   public Markets$Today_work_hour$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour today_work_hour$$2) {
@@ -22,38 +22,38 @@ public class Markets$Today_work_hour$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    co.brivedex.shoppingapp.Models.BaseModel.Markets$Today_work_hour$$Parcelable.write(today_work_hour$$2, parcel$$0, flags, new m.b.a());
+    co.brivedex.shoppingapp.Models.BaseModel.Markets$Today_work_hour$$Parcelable.write(today_work_hour$$2, parcel$$0, flags, new org.parceler.IdentityCollection());
   }
 
   /**
    * A repeated instance writes only its id; a new one writes its id, then from, then to.
    */
-  public static void write(co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour today_work_hour$$0, Parcel parcel$$1, int flags, m.b.a identityMap$$0) {
-    int identity$$1 = identityMap$$0.c(today_work_hour$$0);
+  public static void write(co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour today_work_hour$$0, Parcel parcel$$1, int flags, org.parceler.IdentityCollection identityMap$$0) {
+    int identity$$1 = identityMap$$0.getKey(today_work_hour$$0);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identityMap$$0.e(today_work_hour$$0));
+      parcel$$1.writeInt(identityMap$$0.put(today_work_hour$$0));
       parcel$$1.writeString(today_work_hour$$0.getFrom());
       parcel$$1.writeString(today_work_hour$$0.getTo());
     }
   }
 
   @SuppressWarnings("unchecked")
-  public static co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour read(Parcel parcel$$3, m.b.a identityMap$$1) {
+  public static co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour read(Parcel parcel$$3, org.parceler.IdentityCollection identityMap$$1) {
     int identity$$2 = parcel$$3.readInt();
-    if (identityMap$$1.a(identity$$2)) {
-      if (identityMap$$1.d(identity$$2)) {
-        throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$2)) {
+      if (identityMap$$1.isReserved(identity$$2)) {
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour) identityMap$$1.b(identity$$2);
+      return (co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour) identityMap$$1.get(identity$$2);
     }
-    int id$$1 = identityMap$$1.g();
+    int id$$1 = identityMap$$1.reserve();
     co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour today_work_hour$$1 = new co.brivedex.shoppingapp.Models.BaseModel.Markets.Today_work_hour();
-    identityMap$$1.f(id$$1, today_work_hour$$1);
+    identityMap$$1.put(id$$1, today_work_hour$$1);
     today_work_hour$$1.setFrom(parcel$$3.readString());
     today_work_hour$$1.setTo(parcel$$3.readString());
-    identityMap$$1.f(identity$$2, today_work_hour$$1);
+    identityMap$$1.put(identity$$2, today_work_hour$$1);
     return today_work_hour$$1;
   }
 
@@ -67,7 +67,7 @@ public class Markets$Today_work_hour$$Parcelable
     @SuppressWarnings("unchecked")
     @Override
     public Markets$Today_work_hour$$Parcelable createFromParcel(Parcel parcel$$5) {
-      return new Markets$Today_work_hour$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Markets$Today_work_hour$$Parcelable.read(parcel$$5, new m.b.a()));
+      return new Markets$Today_work_hour$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Markets$Today_work_hour$$Parcelable.read(parcel$$5, new org.parceler.IdentityCollection()));
     }
 
     @Override

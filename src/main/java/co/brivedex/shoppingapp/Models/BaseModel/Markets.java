@@ -14,164 +14,164 @@ public class Markets {
      * second marks the field for inclusion, so a field missing either one is not filled or
      * written.
      */
-    @f.b.c.x.c_2("address")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("address")
+    @com.google.gson.annotations.Expose
     private String address;
-    @f.b.c.x.c_2("barcode")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("barcode")
+    @com.google.gson.annotations.Expose
     private String barcode;
-    @f.b.c.x.c_2("brief_description")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("brief_description")
+    @com.google.gson.annotations.Expose
     private String brief_description;
-    @f.b.c.x.c_2("capacity")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("capacity")
+    @com.google.gson.annotations.Expose
     private int capacity;
-    @f.b.c.x.c_2("catalog")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("catalog")
+    @com.google.gson.annotations.Expose
     private String catalog;
-    @f.b.c.x.c_2("city")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("city")
+    @com.google.gson.annotations.Expose
     private CityBase city;
     /**
      * Counts and flags arrive as plain ints; an absent key leaves them at 0, which cannot be told
      * apart from a real zero.
      */
-    @f.b.c.x.c_2("comments_count")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("comments_count")
+    @com.google.gson.annotations.Expose
     private int comments_count;
-    @f.b.c.x.c_2("cover")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("cover")
+    @com.google.gson.annotations.Expose
     private String cover;
-    @f.b.c.x.c_2("credit_pay")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("credit_pay")
+    @com.google.gson.annotations.Expose
     private int credit_pay;
-    @f.b.c.x.c_2("customer_discount_percent")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("customer_discount_percent")
+    @com.google.gson.annotations.Expose
     private int customer_discount_percent;
-    @f.b.c.x.c_2("credit_percent")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("credit_percent")
+    @com.google.gson.annotations.Expose
     private int credit_percent;
-    @f.b.c.x.c_2("delivery_duration")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("delivery_duration")
+    @com.google.gson.annotations.Expose
     private Literal delivery_duration;
-    @f.b.c.x.c_2("delivery_time_guarantee")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("delivery_time_guarantee")
+    @com.google.gson.annotations.Expose
     private int delivery_time_guarantee;
-    @f.b.c.x.c_2("delivery_times")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("delivery_times")
+    @com.google.gson.annotations.Expose
     private List<Delivery_times> delivery_times;
-    @f.b.c.x.c_2("description")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("description")
+    @com.google.gson.annotations.Expose
     private String description;
-    @f.b.c.x.c_2("distance")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("distance")
+    @com.google.gson.annotations.Expose
     private int distance;
-    @f.b.c.x.c_2("distance_from")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("distance_from")
+    @com.google.gson.annotations.Expose
     private int distance_from;
-    @f.b.c.x.c_2("distance_to")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("distance_to")
+    @com.google.gson.annotations.Expose
     private int distance_to;
-    @f.b.c.x.c_2("email")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("email")
+    @com.google.gson.annotations.Expose
     private String email;
-    @f.b.c.x.c_2("followers_count")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("followers_count")
+    @com.google.gson.annotations.Expose
     private int followers_count;
     /**
      * Delivery and payment options are stored as ints, not booleans. Callers compare against
      * numbers, so a server sending true or false here would not map to these fields.
      */
-    @f.b.c.x.c_2("free_delivery")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("free_delivery")
+    @com.google.gson.annotations.Expose
     private int free_delivery;
-    @f.b.c.x.c_2("have_delivery")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("have_delivery")
+    @com.google.gson.annotations.Expose
     private int have_delivery;
-    @f.b.c.x.c_2("icon")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("icon")
+    @com.google.gson.annotations.Expose
     private String icon;
-    @f.b.c.x.c_2("id")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("id")
+    @com.google.gson.annotations.Expose
     private int id;
-    @f.b.c.x.c_2("images")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("images")
+    @com.google.gson.annotations.Expose
     private List<Images> images;
-    @f.b.c.x.c_2("instagram")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("instagram")
+    @com.google.gson.annotations.Expose
     private String instagram;
-    @f.b.c.x.c_2("is_favorite")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("is_favorite")
+    @com.google.gson.annotations.Expose
     private int is_favorite;
     /**
      * Coordinates are doubles; if the key is missing they stay 0.0, which is a real point on the
      * map rather than "unknown".
      */
-    @f.b.c.x.c_2("lat")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("lat")
+    @com.google.gson.annotations.Expose
     private double lat;
-    @f.b.c.x.c_2("local_pay")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("local_pay")
+    @com.google.gson.annotations.Expose
     private int local_pay;
-    @f.b.c.x.c_2("map_pic")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("map_pic")
+    @com.google.gson.annotations.Expose
     private String map_pic;
-    @f.b.c.x.c_2("lng")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("lng")
+    @com.google.gson.annotations.Expose
     private double lng;
-    @f.b.c.x.c_2("minimum_order")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("minimum_order")
+    @com.google.gson.annotations.Expose
     private int minimum_order;
-    @f.b.c.x.c_2("online_pay")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("online_pay")
+    @com.google.gson.annotations.Expose
     private int online_pay;
-    @f.b.c.x.c_2("packing_cost")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("packing_cost")
+    @com.google.gson.annotations.Expose
     private int packing_cost;
-    @f.b.c.x.c_2("pay_type_string")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("pay_type_string")
+    @com.google.gson.annotations.Expose
     private String pay_type_string;
-    @f.b.c.x.c_2("phone")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("phone")
+    @com.google.gson.annotations.Expose
     private String phone;
-    @f.b.c.x.c_2("products")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("products")
+    @com.google.gson.annotations.Expose
     private List<Products> products;
-    @f.b.c.x.c_2("products_count")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("products_count")
+    @com.google.gson.annotations.Expose
     private int products_count;
-    @f.b.c.x.c_2("score")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("score")
+    @com.google.gson.annotations.Expose
     private double score;
-    @f.b.c.x.c_2("service_area")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("service_area")
+    @com.google.gson.annotations.Expose
     private String service_area;
-    @f.b.c.x.c_2("telegram")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("telegram")
+    @com.google.gson.annotations.Expose
     private String telegram;
-    @f.b.c.x.c_2("timeline")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("timeline")
+    @com.google.gson.annotations.Expose
     private SendTimeLine timeline;
-    @f.b.c.x.c_2("title")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("title")
+    @com.google.gson.annotations.Expose
     private String title;
-    @f.b.c.x.c_2("today_work_hour")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("today_work_hour")
+    @com.google.gson.annotations.Expose
     private Today_work_hour today_work_hour;
-    @f.b.c.x.c_2("unique_code")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("unique_code")
+    @com.google.gson.annotations.Expose
     private String unique_code;
     /**
      * wallet_pay and verbal_reference share a source line but are two separate fields, each with
      * its own pair of annotations.
      */
-    @f.b.c.x.c_2("wallet_pay")
-    @f.b.c.x.a
-    private int wallet_pay;    @f.b.c.x.c_2("verbal_reference")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("wallet_pay")
+    @com.google.gson.annotations.Expose
+    private int wallet_pay;    @com.google.gson.annotations.SerializedName("verbal_reference")
+    @com.google.gson.annotations.Expose
     private int verbal_reference;
-    @f.b.c.x.c_2("website")
-    @f.b.c.x.a
+    @com.google.gson.annotations.SerializedName("website")
+    @com.google.gson.annotations.Expose
     private String website;
 
     public String getAddress() {
@@ -574,8 +574,8 @@ public class Markets {
      * One delivery time slot, kept as the raw string value from the server.
      */
     public static class Delivery_times {
-        @f.b.c.x.c_2("value")
-        @f.b.c.x.a
+        @com.google.gson.annotations.SerializedName("value")
+        @com.google.gson.annotations.Expose
         private String value;
 
 
@@ -593,11 +593,11 @@ public class Markets {
      * here.
      */
     public static class Today_work_hour {
-        @f.b.c.x.c_2("from")
-        @f.b.c.x.a
+        @com.google.gson.annotations.SerializedName("from")
+        @com.google.gson.annotations.Expose
         private String from;
-        @f.b.c.x.c_2("to")
-        @f.b.c.x.a
+        @com.google.gson.annotations.SerializedName("to")
+        @com.google.gson.annotations.Expose
         private String to;
 
         public String getFrom() {

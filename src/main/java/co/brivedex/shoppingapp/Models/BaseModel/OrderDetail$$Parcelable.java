@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * because a Parcel holds only values in sequence with no names.
  */
 public class OrderDetail$$Parcelable
-    implements Parcelable, m.b.c_2<OrderDetail>
+    implements Parcelable, org.parceler.ParcelWrapper<OrderDetail>
 {
 
     private OrderDetail orderDetail;
@@ -16,7 +16,7 @@ public class OrderDetail$$Parcelable
 
             @Override
             public co.brivedex.shoppingapp.Models.BaseModel.OrderDetail$$Parcelable createFromParcel(Parcel parcel) {
-                return new OrderDetail$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.OrderDetail$$Parcelable.read(parcel, new m.b.a()));
+                return new OrderDetail$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.OrderDetail$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
             }
 
             @Override
@@ -37,7 +37,7 @@ public class OrderDetail$$Parcelable
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(orderDetail, out, flags, new m.b.a());
+        write(orderDetail, out, flags, new org.parceler.IdentityCollection());
     }
 
     /**
@@ -45,15 +45,15 @@ public class OrderDetail$$Parcelable
      * map, only its earlier marker is written and the fields are skipped, so shared or repeated
      * references stay single objects.
      */
-    public static void write(OrderDetail orderDetail, Parcel parcel, int flags, m.b.a identity) {
-        int a = identity.c(orderDetail);
+    public static void write(OrderDetail orderDetail, Parcel parcel, int flags, org.parceler.IdentityCollection identity) {
+        int a = identity.getKey(orderDetail);
         if (a != -1) {
             parcel.writeInt(a);
             return;
         }
         // A new object gets its marker here, before its fields, so that nested writes which reach
         // it again emit only the marker.
-        parcel.writeInt((identity.e(orderDetail)));
+        parcel.writeInt((identity.put(orderDetail)));
         parcel.writeInt((orderDetail.getTax_amount()));
         parcel.writeInt((orderDetail.getReceived_points()));
         {
@@ -74,20 +74,20 @@ public class OrderDetail$$Parcelable
      * Mirror of write: an already known marker returns the stored instance, otherwise a new object
      * is filled field by field in write's order.
      */
-    public static OrderDetail read(Parcel parcel, m.b.a identity) {
+    public static OrderDetail read(Parcel parcel, org.parceler.IdentityCollection identity) {
         int d = parcel.readInt();
-        if (identity.a(d)) {
-            if (identity.d(d)) {
+        if (identity.containsKey(d)) {
+            if (identity.isReserved(d)) {
                 // Thrown when the marker points at an object whose build has not finished.
-                throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (OrderDetail)identity.b(d);
+            return (OrderDetail)identity.get(d);
         }
         // The instance is registered under a reserved slot before its fields are read, so nested
         // reads that point back to it resolve to this same object.
-        int reservedId = identity.g();
+        int reservedId = identity.reserve();
         OrderDetail orderDetail = new OrderDetail();
-        identity.f(reservedId, orderDetail);
+        identity.put(reservedId, orderDetail);
         orderDetail.setTax_amount((int)(parcel.readInt()));
         orderDetail.setReceived_points((int)(parcel.readInt()));
         orderDetail.setProduct(Products$$Parcelable.read(parcel, identity));
@@ -100,7 +100,7 @@ public class OrderDetail$$Parcelable
         orderDetail.setId((int)(parcel.readInt()));
         // After all fields are read, the finished object is stored under the marker taken from the
         // parcel.
-        identity.f(d, orderDetail);
+        identity.put(d, orderDetail);
         return orderDetail;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * in a fixed order, and read must follow that order exactly.
  */
 public class OrderList$$Parcelable
-    implements Parcelable, m.b.c_2<OrderList>
+    implements Parcelable, org.parceler.ParcelWrapper<OrderList>
 {
 
     private OrderList orderList;
@@ -19,7 +19,7 @@ public class OrderList$$Parcelable
 
             @Override
             public co.brivedex.shoppingapp.Models.BaseModel.OrderList$$Parcelable createFromParcel(Parcel parcel) {
-                return new OrderList$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.OrderList$$Parcelable.read(parcel, new m.b.a()));
+                return new OrderList$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.OrderList$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
             }
 
             @Override
@@ -40,20 +40,20 @@ public class OrderList$$Parcelable
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(orderList, out, flags, new m.b.a());
+        write(orderList, out, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * The identity map is shared with every nested write, so an address, market, user or line item
      * reached twice is written once and then only as a marker.
      */
-    public static void write(OrderList orderList, Parcel parcel, int flags, m.b.a identity) {
-        int a = identity.c(orderList);
+    public static void write(OrderList orderList, Parcel parcel, int flags, org.parceler.IdentityCollection identity) {
+        int a = identity.getKey(orderList);
         if (a != -1) {
             parcel.writeInt(a);
             return;
         }
-        parcel.writeInt((identity.e(orderList)));
+        parcel.writeInt((identity.put(orderList)));
         {
             AddressModel$$Parcelable.write((orderList.getAddress()), parcel, flags, identity);
         }
@@ -107,17 +107,17 @@ public class OrderList$$Parcelable
      * Reads fields back in write's exact sequence; any drift makes every later value come from the
      * wrong field.
      */
-    public static OrderList read(Parcel parcel, m.b.a identity) {
+    public static OrderList read(Parcel parcel, org.parceler.IdentityCollection identity) {
         int d = parcel.readInt();
-        if (identity.a(d)) {
-            if (identity.d(d)) {
-                throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(d)) {
+            if (identity.isReserved(d)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (OrderList)identity.b(d);
+            return (OrderList)identity.get(d);
         }
-        int reservedId = identity.g();
+        int reservedId = identity.reserve();
         OrderList orderList = new OrderList();
-        identity.f(reservedId, orderList);
+        identity.put(reservedId, orderList);
         orderList.setAddress(AddressModel$$Parcelable.read(parcel, identity));
         orderList.setTotal_discount((String)(parcel.readString()));
         orderList.setTotal_price((String)(parcel.readString()));
@@ -145,7 +145,7 @@ public class OrderList$$Parcelable
         orderList.setUser(User$$Parcelable.read(parcel, identity));
         orderList.setPayable_price((String)(parcel.readString()));
         orderList.setStatus(Literal$$Parcelable.read(parcel, identity));
-        identity.f(d, orderList);
+        identity.put(d, orderList);
         return orderList;
     }
 

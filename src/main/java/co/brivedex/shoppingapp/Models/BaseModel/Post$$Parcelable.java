@@ -11,7 +11,7 @@ import java.util.List;
  * followed by the scalar fields, and read goes in the same order.
  */
 public class Post$$Parcelable
-    implements Parcelable, m.b.c_2<Post>
+    implements Parcelable, org.parceler.ParcelWrapper<Post>
 {
 
     private Post post;
@@ -19,7 +19,7 @@ public class Post$$Parcelable
 
             @Override
             public co.brivedex.shoppingapp.Models.BaseModel.Post$$Parcelable createFromParcel(Parcel parcel) {
-                return new Post$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Post$$Parcelable.read(parcel, new m.b.a()));
+                return new Post$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Post$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
             }
 
             @Override
@@ -40,16 +40,16 @@ public class Post$$Parcelable
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(post, out, flags, new m.b.a());
+        write(post, out, flags, new org.parceler.IdentityCollection());
     }
 
-    public static void write(Post post, Parcel parcel, int flags, m.b.a identity) {
-        int a = identity.c(post);
+    public static void write(Post post, Parcel parcel, int flags, org.parceler.IdentityCollection identity) {
+        int a = identity.getKey(post);
         if (a != -1) {
             parcel.writeInt(a);
             return;
         }
-        parcel.writeInt((identity.e(post)));
+        parcel.writeInt((identity.put(post)));
         // A length of -1 marks a null category list, and 0 marks an empty one.
         if (post.getCategories() == null) {
             parcel.writeInt(-1);
@@ -74,17 +74,17 @@ public class Post$$Parcelable
      * An already known marker returns the stored Post. Otherwise the Post is registered before its
      * categories are read, so any back reference resolves to it.
      */
-    public static Post read(Parcel parcel, m.b.a identity) {
+    public static Post read(Parcel parcel, org.parceler.IdentityCollection identity) {
         int d = parcel.readInt();
-        if (identity.a(d)) {
-            if (identity.d(d)) {
-                throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(d)) {
+            if (identity.isReserved(d)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Post)identity.b(d);
+            return (Post)identity.get(d);
         }
-        int reservedId = identity.g();
+        int reservedId = identity.reserve();
         Post post = new Post();
-        identity.f(reservedId, post);
+        identity.put(reservedId, post);
         int categoriesesSize = (int)(parcel.readInt());
         // A negative size gives null. For example, -1 gives null, while 2 gives a list filled by
         // the two reads below.
@@ -98,7 +98,7 @@ public class Post$$Parcelable
         post.setTitle((String)(parcel.readString()));
         post.setIndex_image((String)(parcel.readString()));
         post.setContent_html((String)(parcel.readString()));
-        identity.f(d, post);
+        identity.put(d, post);
         return post;
     }
 

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * same order.
  */
 public class Post$Categories$$Parcelable
-    implements Parcelable, m.b.c_2<Post.Categories>
+    implements Parcelable, org.parceler.ParcelWrapper<Post.Categories>
 {
 
     private Post.Categories categories;
@@ -16,7 +16,7 @@ public class Post$Categories$$Parcelable
 
             @Override
             public co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable createFromParcel(Parcel parcel) {
-                return new co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable.read(parcel, new m.b.a()));
+                return new co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable(co.brivedex.shoppingapp.Models.BaseModel.Post$Categories$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
             }
 
             @Override
@@ -37,19 +37,19 @@ public class Post$Categories$$Parcelable
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(categories, out, flags, new m.b.a());
+        write(categories, out, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * If the category was already written under this identity map, only its marker is written.
      */
-    public static void write(Post.Categories categories, Parcel parcel, int flags, m.b.a identity) {
-        int a = identity.c(categories);
+    public static void write(Post.Categories categories, Parcel parcel, int flags, org.parceler.IdentityCollection identity) {
+        int a = identity.getKey(categories);
         if (a != -1) {
             parcel.writeInt(a);
             return;
         }
-        parcel.writeInt((identity.e(categories)));
+        parcel.writeInt((identity.put(categories)));
         parcel.writeString((categories.getName()));
         parcel.writeInt((categories.getId()));
     }
@@ -58,20 +58,20 @@ public class Post$Categories$$Parcelable
      * Registers the new instance before filling it, then stores it again under the parcel's marker
      * once the name and id are set.
      */
-    public static Post.Categories read(Parcel parcel, m.b.a identity) {
+    public static Post.Categories read(Parcel parcel, org.parceler.IdentityCollection identity) {
         int d = parcel.readInt();
-        if (identity.a(d)) {
-            if (identity.d(d)) {
-                throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(d)) {
+            if (identity.isReserved(d)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Post.Categories)identity.b(d);
+            return (Post.Categories)identity.get(d);
         }
-        int reservedId = identity.g();
+        int reservedId = identity.reserve();
         Post.Categories categories = new Post.Categories();
-        identity.f(reservedId, categories);
+        identity.put(reservedId, categories);
         categories.setName((String)(parcel.readString()));
         categories.setId((int)(parcel.readInt()));
-        identity.f(d, categories);
+        identity.put(d, categories);
         return categories;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Parcelable wrapper for ProductGroup; writes and reads fields in one fixed order, so both sides
  * must change together.
  */
-public class ProductGroup$$Parcelable implements Parcelable, m.b.c_2<ProductGroup> {
+public class ProductGroup$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<ProductGroup> {
     private ProductGroup productGroup;
 
     public ProductGroup$$Parcelable(ProductGroup productGroup) {
@@ -24,15 +24,15 @@ public class ProductGroup$$Parcelable implements Parcelable, m.b.c_2<ProductGrou
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(productGroup, parcel, flags, new m.b.a());
+        write(productGroup, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * Writes one group, sharing the identity map with nested writes so an instance reached twice
      * is written once and referred to by its number afterwards.
      */
-    public static void write(ProductGroup productGroup, Parcel parcel, int flags, m.b.a identityMap) {
-        int identity = identityMap.c(productGroup);
+    public static void write(ProductGroup productGroup, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(productGroup);
         // Already written in this parcel: only the identity number goes out, which also stops the
         // parent and child cycle from recursing forever.
         if (identity != -1) {
@@ -40,7 +40,7 @@ public class ProductGroup$$Parcelable implements Parcelable, m.b.c_2<ProductGrou
         } else {
             // The group is registered before its fields are written so that a parent or child
             // pointing back at it is written as a reference.
-            parcel.writeInt(identityMap.e(productGroup));
+            parcel.writeInt(identityMap.put(productGroup));
             parcel.writeString(productGroup.getCover());
             // Recurses into the parent; a null parent is passed on as is.
             write(productGroup.getParent(), parcel, flags, identityMap);
@@ -91,7 +91,7 @@ public class ProductGroup$$Parcelable implements Parcelable, m.b.c_2<ProductGrou
         public ProductGroup$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel gets a fresh identity map; numbers are only meaningful within one
             // parcel.
-            return new ProductGroup$$Parcelable(read(parcel, new m.b.a()));
+            return new ProductGroup$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -104,22 +104,22 @@ public class ProductGroup$$Parcelable implements Parcelable, m.b.c_2<ProductGrou
      * Mirror of write: reads in the same order, and returns an earlier instance when the number
      * was seen before.
      */
-    public static ProductGroup read(Parcel parcel, m.b.a identityMap) {
+    public static ProductGroup read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An instance already seen in this parcel is returned by reference
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // The number is known but its object is not finished yet, which means a loop during
             // construction, so deserialization stops.
-            if (identityMap.d(identity)) {
-                throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityMap.isReserved(identity)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ProductGroup) identityMap.b(identity);
+            return (ProductGroup) identityMap.get(identity);
         }
         // A placeholder key is registered before the fields are read so that nested parent or
         // child entries pointing back here get this same instance.
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         ProductGroup productGroup = new ProductGroup();
-        identityMap.f(key, productGroup);
+        identityMap.put(key, productGroup);
         productGroup.setCover(parcel.readString());
         productGroup.setParent(read(parcel, identityMap));
         int image_SIZE = parcel.readInt();
@@ -165,7 +165,7 @@ public class ProductGroup$$Parcelable implements Parcelable, m.b.c_2<ProductGrou
         productGroup.setProducts(products$$);
         // Stores the finished group under the number read from the parcel so later references
         // resolve to it.
-        identityMap.f(identity, productGroup);
+        identityMap.put(identity, productGroup);
         return productGroup;
     }
 }

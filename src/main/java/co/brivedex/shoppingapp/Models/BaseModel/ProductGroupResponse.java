@@ -26,7 +26,11 @@ public class ProductGroupResponse extends BaseResponse {
         /**
          * Returns null when the "parent_group" key is missing from the response.
          */
-        public ProductGroup getParentGroup() {
+        public ProductGroup getGroup() {
+            return parentGroup;
+        }
+
+        public ProductGroup getProductGroup() {
             return parentGroup;
         }
     }

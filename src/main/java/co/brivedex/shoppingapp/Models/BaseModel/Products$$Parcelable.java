@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Parcelable wrapper for Products; the write and read field orders must stay identical.
  */
-public class Products$$Parcelable implements Parcelable, m.b.c_2<Products> {
+public class Products$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<Products> {
     private Products products;
 
     public Products$$Parcelable(Products products) {
@@ -23,22 +23,22 @@ public class Products$$Parcelable implements Parcelable, m.b.c_2<Products> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(products, parcel, flags, new m.b.a());
+        write(products, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * Writes one product, using the shared identity map so a product met again, for example
      * through its group's products, is written as a reference.
      */
-    public static void write(Products products, Parcel parcel, int flags, m.b.a identityMap) {
-        int identity = identityMap.c(products);
+    public static void write(Products products, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(products);
         // Seen before in this parcel: only its number is written.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // Registered before any nested write so the group's own products list can refer back
             // to this product.
-            parcel.writeInt(identityMap.e(products));
+            parcel.writeInt(identityMap.put(products));
             parcel.writeString(products.getCatalog());
             parcel.writeString(products.getCreated_at());
             parcel.writeString(products.getDescription());
@@ -116,7 +116,7 @@ public class Products$$Parcelable implements Parcelable, m.b.c_2<Products> {
         @Override
         public Products$$Parcelable createFromParcel(Parcel parcel) {
             // A fresh identity map per parcel; numbers never carry across parcels.
-            return new Products$$Parcelable(read(parcel, new m.b.a()));
+            return new Products$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -129,22 +129,22 @@ public class Products$$Parcelable implements Parcelable, m.b.c_2<Products> {
      * Reads fields in exactly the order write produced them; any mismatch shifts every later
      * value.
      */
-    public static Products read(Parcel parcel, m.b.a identityMap) {
+    public static Products read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An instance already seen in this parcel is returned by reference
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // The number is known but its object is still being built, so the graph loops during
             // construction and reading stops.
-            if (identityMap.d(identity)) {
-                throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityMap.isReserved(identity)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Products) identityMap.b(identity);
+            return (Products) identityMap.get(identity);
         }
         // A placeholder key is claimed and the empty product registered before its fields, so the
         // group read below can point back to this instance.
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         Products products = new Products();
-        identityMap.f(key, products);
+        identityMap.put(key, products);
         products.setCatalog(parcel.readString());
         products.setCreated_at(parcel.readString());
         products.setDescription(parcel.readString());
@@ -217,7 +217,7 @@ public class Products$$Parcelable implements Parcelable, m.b.c_2<Products> {
         products.setCustomer(parcel.readString());
         products.setStatus(Status$$Parcelable.read(parcel, identityMap));
         // Files the finished product under its parcel number so later references resolve to it.
-        identityMap.f(identity, products);
+        identityMap.put(identity, products);
         return products;
     }
 }

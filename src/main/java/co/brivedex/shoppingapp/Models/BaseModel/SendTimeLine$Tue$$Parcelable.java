@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcel adapter for Tue. The layout is a leading int, then Morning only when the instance is new.
  */
-public class SendTimeLine$Tue$$Parcelable implements Parcelable, m.b.c_2<SendTimeLine.Tue> {
+public class SendTimeLine$Tue$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<SendTimeLine.Tue> {
 
     private SendTimeLine.Tue tue;
 
@@ -16,17 +16,17 @@ public class SendTimeLine$Tue$$Parcelable implements Parcelable, m.b.c_2<SendTim
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        // A new m.b.a per top-level write, so ids never leak across parcels.
-        write(tue, parcel$$0, flags, new m.b.a());
+        // A new IdentityCollection per top-level write, so ids never leak across parcels.
+        write(tue, parcel$$0, flags, new org.parceler.IdentityCollection());
     }
 
-    public static void write(SendTimeLine.Tue tue$$1, Parcel parcel$$1, int flags$$0, m.b.a identityMap$$0) {
+    public static void write(SendTimeLine.Tue tue$$1, Parcel parcel$$1, int flags$$0, org.parceler.IdentityCollection identityMap$$0) {
         // Not -1 means this Tue was already written with this map, so only its int goes out.
-        int identity$$0 = identityMap$$0.c(tue$$1);
+        int identity$$0 = identityMap$$0.getKey(tue$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(identityMap$$0.e(tue$$1));
+            parcel$$1.writeInt(identityMap$$0.put(tue$$1));
             // Morning is written with the same map, so a Morning shared with another day is
             // emitted once.
             SendTimeLine$Morning$$Parcelable.write(tue$$1.getMorning(), parcel$$1, flags$$0, identityMap$$0);
@@ -46,7 +46,7 @@ public class SendTimeLine$Tue$$Parcelable implements Parcelable, m.b.c_2<SendTim
     public static final Parcelable.Creator<SendTimeLine$Tue$$Parcelable> CREATOR = new Parcelable.Creator<SendTimeLine$Tue$$Parcelable>() {
         @Override
         public SendTimeLine$Tue$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new SendTimeLine$Tue$$Parcelable(read(parcel$$2, new m.b.a()));
+            return new SendTimeLine$Tue$$Parcelable(read(parcel$$2, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -58,21 +58,21 @@ public class SendTimeLine$Tue$$Parcelable implements Parcelable, m.b.c_2<SendTim
     /**
      * Must mirror write: one int, then the Morning body only for an unseen id.
      */
-    public static SendTimeLine.Tue read(Parcel parcel$$3, m.b.a identityMap$$1) {
+    public static SendTimeLine.Tue read(Parcel parcel$$3, org.parceler.IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3.readInt();
-        if (identityMap$$1.a(identity$$1)) {
-            if (identityMap$$1.d(identity$$1)) {
-                throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap$$1.containsKey(identity$$1)) {
+            if (identityMap$$1.isReserved(identity$$1)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SendTimeLine.Tue) identityMap$$1.b(identity$$1);
+            return (SendTimeLine.Tue) identityMap$$1.get(identity$$1);
         } else {
-            // Key from g is reserved before reading Morning. The Tue is then stored under it and
+            // A key is reserved before reading Morning. The Tue is then stored under it and
             // under the parcel id.
-            int key$$0 = identityMap$$1.g();
+            int key$$0 = identityMap$$1.reserve();
             SendTimeLine.Morning morning$$18 = SendTimeLine$Morning$$Parcelable.read(parcel$$3, identityMap$$1);
             SendTimeLine.Tue tue$$2 = new SendTimeLine.Tue(morning$$18);
-            identityMap$$1.f(key$$0, tue$$2);
-            identityMap$$1.f(identity$$1, tue$$2);
+            identityMap$$1.put(key$$0, tue$$2);
+            identityMap$$1.put(identity$$1, tue$$2);
             return tue$$2;
         }
     }

@@ -7,29 +7,29 @@ package co.brivedex.shoppingapp.Models.BaseModel;
 public class SendTimeLine {
 
     /**
-     * The string in each c_2 annotation must stay as written. Renaming the Java field does not
+     * The string in each SerializedName annotation must stay as written. Renaming the Java field does not
      * change it.
      */
-    @f.b.c.x.a
-    @f.b.c.x.c_2("sat")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("sat")
     private Sat sat;
-    @f.b.c.x.a
-    @f.b.c.x.c_2("sun")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("sun")
     private Sun sun;
-    @f.b.c.x.a
-    @f.b.c.x.c_2("mon")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("mon")
     private Mon mon;
-    @f.b.c.x.a
-    @f.b.c.x.c_2("tue")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("tue")
     private Tue tue;
-    @f.b.c.x.a
-    @f.b.c.x.c_2("wed")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("wed")
     private Wed wed;
-    @f.b.c.x.a
-    @f.b.c.x.c_2("thu")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("thu")
     private Thu thu;
-    @f.b.c.x.a
-    @f.b.c.x.c_2("fri")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fri")
     private Fri fri;
 
     /**
@@ -109,8 +109,8 @@ public class SendTimeLine {
     public static class Fri {
 
 
-        @f.b.c.x.a
-        @f.b.c.x.c_2("morning")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("morning")
         private Morning morning;
 
         public Fri(Morning morning) {
@@ -133,11 +133,11 @@ public class SendTimeLine {
     public static class Morning {
 
 
-        @f.b.c.x.a
-        @f.b.c.x.c_2("from")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("from")
         private String from;
-        @f.b.c.x.a
-        @f.b.c.x.c_2("to")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("to")
         private String to;
 
         /**
@@ -169,8 +169,8 @@ public class SendTimeLine {
     public static class Mon {
 
 
-        @f.b.c.x.a
-        @f.b.c.x.c_2("morning")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("morning")
         private Morning morning;
 
         public Mon(Morning morning) {
@@ -189,8 +189,8 @@ public class SendTimeLine {
     public static class Sat {
 
 
-        @f.b.c.x.a
-        @f.b.c.x.c_2("morning")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("morning")
         private Morning morning;
 
         public Sat(Morning morning) {
@@ -209,8 +209,8 @@ public class SendTimeLine {
     public static class Sun {
 
 
-        @f.b.c.x.a
-        @f.b.c.x.c_2("morning")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("morning")
         private Morning morning;
 
         public Sun(Morning morning) {
@@ -228,8 +228,8 @@ public class SendTimeLine {
 
     public static class Thu {
 
-        @f.b.c.x.a
-        @f.b.c.x.c_2("morning")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("morning")
         private Morning morning;
 
         public Thu(Morning morning) {
@@ -248,8 +248,8 @@ public class SendTimeLine {
     public static class Tue {
 
 
-        @f.b.c.x.a
-        @f.b.c.x.c_2("morning")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("morning")
         private Morning morning;
 
         public Tue(Morning morning) {
@@ -268,8 +268,8 @@ public class SendTimeLine {
     public static class Wed {
 
 
-        @f.b.c.x.a
-        @f.b.c.x.c_2("morning")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("morning")
         private Morning morning;
 
         public Wed(Morning morning) {

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.b.a;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for the Android version model. It writes nested link models through the same
  * identity collection.
  */
-public class CheckVersionAuthorizationAndroidModel$$Parcelable implements Parcelable, c_2<CheckVersionAuthorizationAndroidModel> {
+public class CheckVersionAuthorizationAndroidModel$$Parcelable implements Parcelable, ParcelWrapper<CheckVersionAuthorizationAndroidModel> {
     private CheckVersionAuthorizationAndroidModel checkVersionAuthorizationAndroidModel;
 
     public CheckVersionAuthorizationAndroidModel$$Parcelable(CheckVersionAuthorizationAndroidModel checkVersionAuthorizationAndroidModel$$2) {
@@ -28,19 +28,19 @@ public class CheckVersionAuthorizationAndroidModel$$Parcelable implements Parcel
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(checkVersionAuthorizationAndroidModel, parcel$$0, flags, new a());
+        write(checkVersionAuthorizationAndroidModel, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * Field order is version, the link count followed by each link, then mandatory. read depends
      * on this exact order.
      */
-    public static void write(CheckVersionAuthorizationAndroidModel checkVersionAuthorizationAndroidModel$$1, Parcel parcel$$1, int flags$$0, a identityCollection$$0) {
-        int identity$$0 = identityCollection$$0.c(checkVersionAuthorizationAndroidModel$$1);
+    public static void write(CheckVersionAuthorizationAndroidModel checkVersionAuthorizationAndroidModel$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
+        int identity$$0 = identityCollection$$0.getKey(checkVersionAuthorizationAndroidModel$$1);
         if(identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(identityCollection$$0.e(checkVersionAuthorizationAndroidModel$$1));
+            parcel$$1.writeInt(identityCollection$$0.put(checkVersionAuthorizationAndroidModel$$1));
 
             parcel$$1.writeString(checkVersionAuthorizationAndroidModel$$1.getLast_version());
             // A size of -1 marks a null list so that read can restore null instead of an empty
@@ -67,7 +67,7 @@ public class CheckVersionAuthorizationAndroidModel$$Parcelable implements Parcel
 
     public static final Creator<CheckVersionAuthorizationAndroidModel$$Parcelable> CREATOR = new Creator<CheckVersionAuthorizationAndroidModel$$Parcelable>() {
         public CheckVersionAuthorizationAndroidModel$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new CheckVersionAuthorizationAndroidModel$$Parcelable(read(parcel$$2, new a()));
+            return new CheckVersionAuthorizationAndroidModel$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public CheckVersionAuthorizationAndroidModel$$Parcelable[] newArray(int size) {
@@ -75,18 +75,18 @@ public class CheckVersionAuthorizationAndroidModel$$Parcelable implements Parcel
         }
     };
 
-    public static CheckVersionAuthorizationAndroidModel read(Parcel parcel$$3, a identityCollection$$1) {
+    public static CheckVersionAuthorizationAndroidModel read(Parcel parcel$$3, IdentityCollection identityCollection$$1) {
         int identity$$1 = parcel$$3.readInt();
-        if(identityCollection$$1.a(identity$$1)) {
-            if(identityCollection$$1.d(identity$$1)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if(identityCollection$$1.containsKey(identity$$1)) {
+            if(identityCollection$$1.isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (CheckVersionAuthorizationAndroidModel)identityCollection$$1.b(identity$$1);
+                return (CheckVersionAuthorizationAndroidModel)identityCollection$$1.get(identity$$1);
             }
         } else {
-            int identity$$2 = identityCollection$$1.g();
+            int identity$$2 = identityCollection$$1.reserve();
             CheckVersionAuthorizationAndroidModel checkVersionAuthorizationAndroidModel$$0 = new CheckVersionAuthorizationAndroidModel();
-            identityCollection$$1.f(identity$$2, checkVersionAuthorizationAndroidModel$$0);
+            identityCollection$$1.put(identity$$2, checkVersionAuthorizationAndroidModel$$0);
 
             checkVersionAuthorizationAndroidModel$$0.setLast_version(parcel$$3.readString());
             // Any negative size gives a null list. Zero gives an empty list.
@@ -106,7 +106,7 @@ public class CheckVersionAuthorizationAndroidModel$$Parcelable implements Parcel
             checkVersionAuthorizationAndroidModel$$0.setMandatory(parcel$$3.readString());
             // The finished instance is also registered under the identity that was read from the
             // parcel.
-            identityCollection$$1.f(identity$$1, checkVersionAuthorizationAndroidModel$$0);
+            identityCollection$$1.put(identity$$1, checkVersionAuthorizationAndroidModel$$0);
             return checkVersionAuthorizationAndroidModel$$0;
         }
     }

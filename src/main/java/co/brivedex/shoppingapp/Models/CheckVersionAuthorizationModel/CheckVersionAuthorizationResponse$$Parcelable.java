@@ -3,15 +3,15 @@ package co.brivedex.shoppingapp.Models.CheckVersionAuthorizationModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.b.a;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for the version check response, which also carries the inherited status
  * fields.
  */
-public class CheckVersionAuthorizationResponse$$Parcelable implements Parcelable, c_2<CheckVersionAuthorizationResponse> {
+public class CheckVersionAuthorizationResponse$$Parcelable implements Parcelable, ParcelWrapper<CheckVersionAuthorizationResponse> {
     private CheckVersionAuthorizationResponse checkVersionAuthorizationResponse;
 
     public CheckVersionAuthorizationResponse$$Parcelable(CheckVersionAuthorizationResponse checkVersionAuthorizationResponse$$2) {
@@ -24,19 +24,19 @@ public class CheckVersionAuthorizationResponse$$Parcelable implements Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(checkVersionAuthorizationResponse, parcel$$0, flags, new a());
+        write(checkVersionAuthorizationResponse, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * The results are written first, then success, developer message and user message. read must
      * follow the same order.
      */
-    public static void write(CheckVersionAuthorizationResponse checkVersionAuthorizationResponse$$1, Parcel parcel$$1, int flags$$0, a identityCollection$$0) {
-        int identity$$0 = identityCollection$$0.c(checkVersionAuthorizationResponse$$1);
+    public static void write(CheckVersionAuthorizationResponse checkVersionAuthorizationResponse$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
+        int identity$$0 = identityCollection$$0.getKey(checkVersionAuthorizationResponse$$1);
         if(identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(identityCollection$$0.e(checkVersionAuthorizationResponse$$1));
+            parcel$$1.writeInt(identityCollection$$0.put(checkVersionAuthorizationResponse$$1));
             CheckVersionAuthorizationResultsModel$$Parcelable.write(checkVersionAuthorizationResponse$$1.getResults(), parcel$$1, flags$$0, identityCollection$$0);
             parcel$$1.writeInt(checkVersionAuthorizationResponse$$1.getSuccess());
             parcel$$1.writeString(checkVersionAuthorizationResponse$$1.getDeveloper_message());
@@ -50,7 +50,7 @@ public class CheckVersionAuthorizationResponse$$Parcelable implements Parcelable
 
     public static final Creator<CheckVersionAuthorizationResponse$$Parcelable> CREATOR = new Creator<CheckVersionAuthorizationResponse$$Parcelable>() {
         public CheckVersionAuthorizationResponse$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new CheckVersionAuthorizationResponse$$Parcelable(read(parcel$$2, new a()));
+            return new CheckVersionAuthorizationResponse$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public CheckVersionAuthorizationResponse$$Parcelable[] newArray(int size) {
@@ -58,25 +58,25 @@ public class CheckVersionAuthorizationResponse$$Parcelable implements Parcelable
         }
     };
 
-    public static CheckVersionAuthorizationResponse read(Parcel parcel$$3, a identityCollection$$1) {
+    public static CheckVersionAuthorizationResponse read(Parcel parcel$$3, IdentityCollection identityCollection$$1) {
         int identity$$1 = parcel$$3.readInt();
-        if(identityCollection$$1.a(identity$$1)) {
-            if(identityCollection$$1.d(identity$$1)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if(identityCollection$$1.containsKey(identity$$1)) {
+            if(identityCollection$$1.isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (CheckVersionAuthorizationResponse)identityCollection$$1.b(identity$$1);
+                return (CheckVersionAuthorizationResponse)identityCollection$$1.get(identity$$1);
             }
         } else {
-            int identity$$2 = identityCollection$$1.g();
+            int identity$$2 = identityCollection$$1.reserve();
             CheckVersionAuthorizationResponse checkVersionAuthorizationResponse$$0 = new CheckVersionAuthorizationResponse();
-            identityCollection$$1.f(identity$$2, checkVersionAuthorizationResponse$$0);
+            identityCollection$$1.put(identity$$2, checkVersionAuthorizationResponse$$0);
             // The nested results are read through the shared identity collection, so repeated
             // instances resolve to a single object.
             checkVersionAuthorizationResponse$$0.setResults(CheckVersionAuthorizationResultsModel$$Parcelable.read(parcel$$3, identityCollection$$1));
             checkVersionAuthorizationResponse$$0.setSuccess(parcel$$3.readInt());
             checkVersionAuthorizationResponse$$0.setDeveloper_message(parcel$$3.readString());
             checkVersionAuthorizationResponse$$0.setUser_message(parcel$$3.readString());
-            identityCollection$$1.f(identity$$1, checkVersionAuthorizationResponse$$0);
+            identityCollection$$1.put(identity$$1, checkVersionAuthorizationResponse$$0);
             return checkVersionAuthorizationResponse$$0;
         }
     }

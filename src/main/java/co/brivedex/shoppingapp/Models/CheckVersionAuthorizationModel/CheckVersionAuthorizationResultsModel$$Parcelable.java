@@ -34,13 +34,13 @@ public class CheckVersionAuthorizationResultsModel$$Parcelable implements Parcel
         // A result other than -1 means this instance was already written under the same
         // IdentityCollection. Only that int goes out, so shared references are not serialized
         // twice.
-        int identity2 = identity.c(model);
+        int identity2 = identity.getKey(model);
         if (identity2 != -1) {
             parcel.writeInt(identity2);
         } else {
             // The int written first is what read() takes back as identity2 before it reads any
             // fields.
-            parcel.writeInt(identity.e(model));
+            parcel.writeInt(identity.put(model));
             // The order is user_login, update, currency_unit, then is_invalid_firebase_token.
             // read() must consume them in this same order, or every later value is misread.
             parcel.writeInt(model.getUser_login());
@@ -55,16 +55,16 @@ public class CheckVersionAuthorizationResultsModel$$Parcelable implements Parcel
         // This branch is taken for a reference that was already seen. If it is still being built,
         // returning it would hand back a partial object, so the read fails with an exception
         // instead.
-        if (identity.a(identity2)) {
-            if (!identity.d(identity2)) {
-                return (CheckVersionAuthorizationResultsModel) identity.b(identity2);
+        if (identity.containsKey(identity2)) {
+            if (!identity.isReserved(identity2)) {
+                return (CheckVersionAuthorizationResultsModel) identity.get(identity2);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // reserve a slot first so nested references can resolve while reading
-        int reservation = identity.g();
+        int reservation = identity.reserve();
         CheckVersionAuthorizationResultsModel model = new CheckVersionAuthorizationResultsModel();
-        identity.f(reservation, model);
+        identity.put(reservation, model);
         // The order mirrors write(): int, nested update, nested currency unit, int.
         model.setUser_login(parcel.readInt());
         model.setUpdate(CheckVersionAuthorizationUpdateModel$$Parcelable.read(parcel, identity));
@@ -72,7 +72,7 @@ public class CheckVersionAuthorizationResultsModel$$Parcelable implements Parcel
         model.setIs_invalid_firebase_token(parcel.readInt());
         // The finished model is stored under the id taken from the parcel, so later
         // back-references to that id return this instance.
-        identity.f(identity2, model);
+        identity.put(identity2, model);
         return model;
     }
 

@@ -31,11 +31,11 @@ public class CheckVersionAuthorizationUpdateModel$$Parcelable implements Parcela
     public static void write(CheckVersionAuthorizationUpdateModel model, Parcel parcel, int flags, IdentityCollection identity) {
         // A value other than -1 means the instance is already in this parcel, and only its id int
         // is written.
-        int identity2 = identity.c(model);
+        int identity2 = identity.getKey(model);
         if (identity2 != -1) {
             parcel.writeInt(identity2);
         } else {
-            parcel.writeInt(identity.e(model));
+            parcel.writeInt(identity.put(model));
             // Nested writes share the same IdentityCollection, so references that repeat across
             // the whole tree are written once.
             CheckVersionAuthorizationUpdateModel$General$$Parcelable.write(model.getGeneral(), parcel, flags, identity);
@@ -47,22 +47,22 @@ public class CheckVersionAuthorizationUpdateModel$$Parcelable implements Parcela
         int identity2 = parcel.readInt();
         // An id that was already seen is returned as the shared instance. Reaching one that is
         // still being built means a cycle, and the read throws.
-        if (identity.a(identity2)) {
-            if (!identity.d(identity2)) {
-                return (CheckVersionAuthorizationUpdateModel) identity.b(identity2);
+        if (identity.containsKey(identity2)) {
+            if (!identity.isReserved(identity2)) {
+                return (CheckVersionAuthorizationUpdateModel) identity.get(identity2);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // reserve a slot first so nested references can resolve while reading
-        int reservation = identity.g();
+        int reservation = identity.reserve();
         CheckVersionAuthorizationUpdateModel model = new CheckVersionAuthorizationUpdateModel();
-        identity.f(reservation, model);
+        identity.put(reservation, model);
         // This must stay in the same order as write(): general first, then android.
         model.setGeneral(CheckVersionAuthorizationUpdateModel$General$$Parcelable.read(parcel, identity));
         model.setAndroid(CheckVersionAuthorizationAndroidModel$$Parcelable.read(parcel, identity));
         // The model is registered under the id from the parcel, so later references to the same id
         // get this object.
-        identity.f(identity2, model);
+        identity.put(identity2, model);
         return model;
     }
 

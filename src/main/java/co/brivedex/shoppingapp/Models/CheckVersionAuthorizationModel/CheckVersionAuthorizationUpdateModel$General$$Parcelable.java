@@ -31,11 +31,11 @@ public class CheckVersionAuthorizationUpdateModel$General$$Parcelable implements
     public static void write(CheckVersionAuthorizationUpdateModel.General general, Parcel parcel, int flags, IdentityCollection identity) {
         // A value other than -1 means this General was already written, and only its id int goes
         // out.
-        int identity2 = identity.c(general);
+        int identity2 = identity.getKey(general);
         if (identity2 != -1) {
             parcel.writeInt(identity2);
         } else {
-            parcel.writeInt(identity.e(general));
+            parcel.writeInt(identity.put(general));
             // writeString accepts null and readString gives null back, so missing text fields
             // survive the round trip.
             parcel.writeString(general.getApplication_logo());
@@ -48,16 +48,16 @@ public class CheckVersionAuthorizationUpdateModel$General$$Parcelable implements
         int identity2 = parcel.readInt();
         // This branch is taken for a repeat id. An instance still under construction cannot be
         // returned, so the read stops with ParcelerRuntimeException.
-        if (identity.a(identity2)) {
-            if (!identity.d(identity2)) {
-                return (CheckVersionAuthorizationUpdateModel.General) identity.b(identity2);
+        if (identity.containsKey(identity2)) {
+            if (!identity.isReserved(identity2)) {
+                return (CheckVersionAuthorizationUpdateModel.General) identity.get(identity2);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // reserve a slot first so nested references can resolve while reading
-        int reservation = identity.g();
+        int reservation = identity.reserve();
         CheckVersionAuthorizationUpdateModel.General general = new CheckVersionAuthorizationUpdateModel.General();
-        identity.f(reservation, general);
+        identity.put(reservation, general);
         // The read order must match write() exactly. Swapping any two of these lines would
         // silently swap values, since all three are strings.
         general.setApplication_logo(parcel.readString());
@@ -66,7 +66,7 @@ public class CheckVersionAuthorizationUpdateModel$General$$Parcelable implements
         general.setApplication_title(parcel.readString());
         // The finished object is stored under the parcel id, so back-references to it resolve to
         // this instance.
-        identity.f(identity2, general);
+        identity.put(identity2, general);
         return general;
     }
 

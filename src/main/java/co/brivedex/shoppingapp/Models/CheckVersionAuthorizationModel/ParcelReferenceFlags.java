@@ -1,6 +1,6 @@
 package co.brivedex.shoppingapp.Models.CheckVersionAuthorizationModel;
 
-import co.brivedex.shoppingapp.core.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 
 /**
  * Static checks on reference ints. Values above 1 count as known, and exactly 1 counts as

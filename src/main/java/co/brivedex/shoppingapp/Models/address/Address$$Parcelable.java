@@ -34,14 +34,14 @@ public class Address$$Parcelable
      * shared references stay shared and cycles end instead of recursing.
      */
     public static void write(Address address, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(address);
+        int identity = identityMap.getKey(address);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
         // The fresh identity is written before the fields so that read can check it before
         // building anything.
-        parcel.writeInt(identityMap.e(address));
+        parcel.writeInt(identityMap.put(address));
         Address$Results$$Parcelable.write(address.getResults(), parcel, flags, identityMap);
         parcel.writeInt(address.getSuccess());
         parcel.writeString(address.getDeveloper_message());
@@ -59,24 +59,24 @@ public class Address$$Parcelable
      */
     public static Address read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Address) identityMap.b(identity);
+            return (Address) identityMap.get(identity);
         }
         // The empty instance is registered before its children are read so that nested references
         // back to it can resolve.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         Address address = new Address();
-        identityMap.f(reservation, address);
+        identityMap.put(reservation, address);
         address.setResults(Address$Results$$Parcelable.read(parcel, identityMap));
         address.setSuccess(parcel.readInt());
         address.setDeveloper_message(parcel.readString());
         address.setUser_message(parcel.readString());
         // Rebinding under the identity taken from the parcel lets later back-references in the
         // stream find this object.
-        identityMap.f(identity, address);
+        identityMap.put(identity, address);
         return address;
     }
 

@@ -39,12 +39,12 @@ public class Address$Results$$Parcelable
      * one int.
      */
     public static void write(Address.Results results, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(results);
+        int identity = identityMap.getKey(results);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(results));
+        parcel.writeInt(identityMap.put(results));
         // A size of -1 marks a null list, so that read can tell null apart from an empty list
         // (size 0).
         if (results.getAddress() == null) {
@@ -71,13 +71,13 @@ public class Address$Results$$Parcelable
         ArrayList<AddressBase> arrayList;
         int index;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Address.Results) identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (Address.Results) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         Address.Results results = new Address.Results();
-        identityMap.f(reservation, results);
+        identityMap.put(reservation, results);
         int size = parcel.readInt();
         // Any negative size restores null rather than an empty list, matching the -1 sentinel from
         // write.
@@ -94,7 +94,7 @@ public class Address$Results$$Parcelable
             }
         }
         results.setAddress(arrayList);
-        identityMap.f(identity, results);
+        identityMap.put(identity, results);
         return results;
     }
 

@@ -34,13 +34,13 @@ public class Category$$Parcelable
      * are preserved and cycles stop here.
      */
     public static void write(Category category, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(category);
+        int identity = identityMap.getKey(category);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
         // The identity int is written before any field, so the reader can check it first.
-        parcel.writeInt(identityMap.e(category));
+        parcel.writeInt(identityMap.put(category));
         Category$Results$$Parcelable.write(category.getResults(), parcel, flags, identityMap);
         parcel.writeInt(category.getSuccess());
         parcel.writeString(category.getDeveloper_message());
@@ -58,24 +58,24 @@ public class Category$$Parcelable
      */
     public static Category read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Category) identityMap.b(identity);
+            return (Category) identityMap.get(identity);
         }
         // The empty Category is registered before Results is read so that nested back-references
         // can resolve.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         Category category = new Category();
-        identityMap.f(reservation, category);
+        identityMap.put(reservation, category);
         category.setResults(Category$Results$$Parcelable.read(parcel, identityMap));
         category.setSuccess(parcel.readInt());
         category.setDeveloper_message(parcel.readString());
         category.setUser_message(parcel.readString());
         // Binding under the stream identity makes this object findable by later references in the
         // same parcel.
-        identityMap.f(identity, category);
+        identityMap.put(identity, category);
         return category;
     }
 

@@ -40,12 +40,12 @@ public class Category$Results$$Parcelable
      * An instance seen before is written only as its identity int.
      */
     public static void write(Category.Results results, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(results);
+        int identity = identityMap.getKey(results);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(results));
+        parcel.writeInt(identityMap.put(results));
         // The order here differs from the declaration order. read follows this same order, so the
         // two must be changed together.
         Pagination$$Parcelable.write(results.getPaginate_for_products(), parcel, flags, identityMap);
@@ -77,13 +77,13 @@ public class Category$Results$$Parcelable
         ArrayList<Products> arrayList;
         int index;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Category.Results) identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (Category.Results) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         Category.Results results = new Category.Results();
-        identityMap.f(reservation, results);
+        identityMap.put(reservation, results);
         results.setPaginate_for_products(Pagination$$Parcelable.read(parcel, identityMap));
         results.setGroup(ProductGroup$$Parcelable.read(parcel, identityMap));
         int size = parcel.readInt();
@@ -100,7 +100,7 @@ public class Category$Results$$Parcelable
             }
         }
         results.setProducts(arrayList);
-        identityMap.f(identity, results);
+        identityMap.put(identity, results);
         return results;
     }
 

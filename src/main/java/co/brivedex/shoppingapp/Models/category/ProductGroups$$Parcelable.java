@@ -33,14 +33,14 @@ public class ProductGroups$$Parcelable
      * A repeat instance is written as its existing identity int and nothing else.
      */
     public static void write(ProductGroups productGroups, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(productGroups);
+        int identity = identityMap.getKey(productGroups);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
         // A new identity is written before any field so that read can detect references before it
         // constructs anything.
-        parcel.writeInt(identityMap.e(productGroups));
+        parcel.writeInt(identityMap.put(productGroups));
         ProductGroups$Results$$Parcelable.write(productGroups.getResults(), parcel, flags, identityMap);
         parcel.writeInt(productGroups.getSuccess());
         parcel.writeString(productGroups.getDeveloper_message());
@@ -58,23 +58,23 @@ public class ProductGroups$$Parcelable
      */
     public static ProductGroups read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ProductGroups) identityMap.b(identity);
+            return (ProductGroups) identityMap.get(identity);
         }
         // The object is registered before results are read so that children can refer back to this
         // ProductGroups.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         ProductGroups productGroups = new ProductGroups();
-        identityMap.f(reservation, productGroups);
+        identityMap.put(reservation, productGroups);
         productGroups.setResults(ProductGroups$Results$$Parcelable.read(parcel, identityMap));
         productGroups.setSuccess(parcel.readInt());
         productGroups.setDeveloper_message(parcel.readString());
         productGroups.setUser_message(parcel.readString());
         // The object is rebound under the identity from the stream once it is fully built.
-        identityMap.f(identity, productGroups);
+        identityMap.put(identity, productGroups);
         return productGroups;
     }
 

@@ -38,12 +38,12 @@ public class ProductGroups$Results$$Parcelable
      * An instance already written in this parcel is written only as its identity.
      */
     public static void write(ProductGroups.Results results, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(results);
+        int identity = identityMap.getKey(results);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(results));
+        parcel.writeInt(identityMap.put(results));
         // special_groups is written first. A null list is written as -1 and an empty list as 0.
         if (results.getSpecial_groups() == null) {
             parcel.writeInt(-1);
@@ -79,13 +79,13 @@ public class ProductGroups$Results$$Parcelable
         ArrayList<ProductGroup> arrayList;
         int index;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (ProductGroups.Results) identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (ProductGroups.Results) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         ProductGroups.Results results = new ProductGroups.Results();
-        identityMap.f(reservation, results);
+        identityMap.put(reservation, results);
         int size = parcel.readInt();
         // A negative size means the special_groups list was null when written.
         if (size < 0) {
@@ -113,7 +113,7 @@ public class ProductGroups$Results$$Parcelable
             }
         }
         results.setProduct_groups(arrayList2);
-        identityMap.f(identity, results);
+        identityMap.put(identity, results);
         return results;
     }
 

@@ -5,8 +5,8 @@ import android.util.Log;
 import co.brivedex.shoppingapp.Models.profile.Profile;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 
-import h.b.a0.b;
-import h.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the city update off the main thread and reports to the view.
@@ -17,20 +17,20 @@ public class ChangeCityPresenterImpl implements ChangeCityPresenter {
     /**
      * Holds subscriptions from updateCity so they can be disposed together.
      */
-    private final b disposables;
+    private final CompositeDisposable disposables;
 
 
     public ChangeCityPresenterImpl(ChangeCityView view, CityUpdateService service) {
         this.view = view;
         this.service = service;
-        this.disposables = new b();
+        this.disposables = new CompositeDisposable();
         this.view.setPresenter(this);
     }
 
     @Override
     public void onStart() {
         // Disposes every subscription added so far, cancelling pending updates.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -41,8 +41,8 @@ public class ChangeCityPresenterImpl implements ChangeCityPresenter {
     @Override
     public void updateCity(int city_id, int state_id) {
         service.updateCityProfile(city_id, state_id)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Profile>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -71,9 +71,9 @@ public class ChangeCityPresenterImpl implements ChangeCityPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Stored so onStart() can dispose it.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
 

@@ -23,9 +23,9 @@ import co.brivedex.shoppingapp.util.AppUtils;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import h.b.z.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
 import java.util.Objects;
 
@@ -75,21 +75,21 @@ public class ChangeCitySheet extends BaseBottomSheet implements ChangeCityView {
         ChangeCitySheet addFragment = new ChangeCitySheet();
         Bundle bundle = new Bundle();
         // Either argument may be null; the sheet then starts with no selection.
-        bundle.putParcelable("list", e_2.c(provinceBase));
-        bundle.putParcelable("list2", e_2.c(cityBase));
-        addFragment.c3(bundle);
+        bundle.putParcelable("list", Parcels.wrap(provinceBase));
+        bundle.putParcelable("list2", Parcels.wrap(cityBase));
+        addFragment.setArguments(bundle);
         return addFragment;
     }
 
     private void initPresenter() {
-        ((App) Objects.requireNonNull(B0()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // The presenter constructor calls setPresenter, which assigns the same object again.
         presenter = new ChangeCityPresenterImpl(this, CityUpdateServiceImpl.getInstance(apiInterface));
 
         // Without arguments both selections stay null and both ids stay 0.
-        if (P0() != null) {
-            selectedState = (ProvinceBase) e_2.a(P0().getParcelable("list"));
-            selectedCity = (CityBase) e_2.a(P0().getParcelable("list2"));
+        if (getArguments() != null) {
+            selectedState = (ProvinceBase) Parcels.unwrap(getArguments().getParcelable("list"));
+            selectedCity = (CityBase) Parcels.unwrap(getArguments().getParcelable("list2"));
 
         }
     }
@@ -112,8 +112,8 @@ public class ChangeCitySheet extends BaseBottomSheet implements ChangeCityView {
         // Listens for picks from the province and city list sheets; results are handled on the
         // main thread since they touch views.
         App.getBus().toObservable()
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof ProvinceBase) {
                         ProvinceBase provinceBase = (ProvinceBase) o;
@@ -166,36 +166,36 @@ public class ChangeCitySheet extends BaseBottomSheet implements ChangeCityView {
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(B0(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
     public void showServerError() {
-        Toast.makeText(B0(), o1().getString(R.string.serverErorr), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.serverErorr), Toast.LENGTH_SHORT).show();
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
         try {
             // Dismissal failures, for example after state is saved, are swallowed.
-            k3();
+            dismiss();
         } catch (Exception ignored) {
 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirm)
     void btnConfirm() {
         // Province is checked first, so with both unset only the province error shows.
         if (stateId != 0) {
             if (cityId != 0)
                 submitSelection();
             else
-                Toast.makeText(B0(), strSelectCityError, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), strSelectCityError, Toast.LENGTH_SHORT).show();
         } else
-            Toast.makeText(B0(), strSelectStateError, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), strSelectStateError, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -204,14 +204,14 @@ public class ChangeCitySheet extends BaseBottomSheet implements ChangeCityView {
         btnConfirm.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.txtCitys)
     void city() {
         // Cities are listed per province, so a province is required first.
         if (stateId != 0) {
             CityStateListSheet addFragment = CityStateListSheet.newInstance(cityId, stateId);
-            addFragment.t3(Objects.requireNonNull(B0()).B1(), addFragment.getTag());
+            addFragment.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), addFragment.getTag());
         } else
-            Toast.makeText(B0(), strSelectStateError, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), strSelectStateError, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -226,14 +226,14 @@ public class ChangeCitySheet extends BaseBottomSheet implements ChangeCityView {
         // its object.
         App.getBus().send(selectedCity.getTitle());
         // The host activity is recreated so screens reload with the new city.
-        AppUtils.refreshActivity(Objects.requireNonNull(B0()));
-        k3();
+        AppUtils.refreshActivity(Objects.requireNonNull(getActivity()));
+        dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.txtStates)
     void state() {
         ProvinceListSheet addFragment = ProvinceListSheet.newInstance(stateId);
-        addFragment.t3(Objects.requireNonNull(B0()).B1(), addFragment.getTag());
+        addFragment.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), addFragment.getTag());
     }
 
 

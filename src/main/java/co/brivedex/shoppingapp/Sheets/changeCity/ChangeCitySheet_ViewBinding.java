@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -31,7 +31,7 @@ public class ChangeCitySheet_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.txtCitys, "field 'txtCity' and method 'city'");
         target.txtCity = Utils.castView(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
         viewTxtCity = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.city();
@@ -40,7 +40,7 @@ public class ChangeCitySheet_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.txtStates, "field 'txtState' and method 'state'");
         target.txtState = Utils.castView(view, R.id.txtStates, "field 'txtState'", TextView.class);
         viewTxtState = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.state();
@@ -49,7 +49,7 @@ public class ChangeCitySheet_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'btnConfirm'");
         target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
         viewBtnConfirm = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnConfirm();
@@ -59,7 +59,7 @@ public class ChangeCitySheet_ViewBinding implements Unbinder {
         // btnCancel is bound only for its click, with no field on the sheet.
         view = Utils.findRequiredView(source, R.id.btnCancel, "method 'btnCancel'");
         viewBtnCancel = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnCancel();

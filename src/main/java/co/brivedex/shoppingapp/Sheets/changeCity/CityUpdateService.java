@@ -2,11 +2,11 @@ package co.brivedex.shoppingapp.Sheets.changeCity;
 
 import co.brivedex.shoppingapp.Models.profile.Profile;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Sends the chosen city and province ids and returns the updated profile.
  */
 public interface CityUpdateService {
-    l_2<Profile> updateCityProfile(int city_id, int state_id);
+    Observable<Profile> updateCityProfile(int city_id, int state_id);
 }

@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.Sheets.changeCity;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.profile.Profile;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public class CityUpdateServiceImpl implements CityUpdateService {
 
@@ -29,7 +29,7 @@ public class CityUpdateServiceImpl implements CityUpdateService {
 
 
     @Override
-    public l_2<Profile> updateCityProfile(int city_id, int state_id) {
+    public Observable<Profile> updateCityProfile(int city_id, int state_id) {
         // Uses whichever ApiInterface the first getInstance call supplied.
         return apiInterface.updateCityProfile(city_id, state_id);
     }

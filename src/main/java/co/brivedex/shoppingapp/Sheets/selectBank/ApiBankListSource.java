@@ -1,9 +1,9 @@
 package co.brivedex.shoppingapp.Sheets.selectBank;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.data.bank.BankListResponse;
+import co.brivedex.shoppingapp.model.wallet.BankListResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Lazy singleton. It is not synchronized, so concurrent first calls may each create an instance.
@@ -29,7 +29,7 @@ public class ApiBankListSource implements BankListSource {
     }
 
     @Override
-    public l_2<BankListResponse> getBankList() {
+    public Observable<BankListResponse> getBankList() {
         return apiInterface.getBankList();
     }
 }

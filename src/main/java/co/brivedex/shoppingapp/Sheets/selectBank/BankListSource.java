@@ -1,12 +1,12 @@
 package co.brivedex.shoppingapp.Sheets.selectBank;
 
-import co.brivedex.shoppingapp.data.bank.BankListResponse;
+import co.brivedex.shoppingapp.model.wallet.BankListResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the bank list as a reactive stream.
  */
 public interface BankListSource {
-    l_2<BankListResponse> getBankList();
+    Observable<BankListResponse> getBankList();
 }

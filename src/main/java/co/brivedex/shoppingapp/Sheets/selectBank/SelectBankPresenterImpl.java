@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.Sheets.selectBank;
 import android.util.Log;
 
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
-import co.brivedex.shoppingapp.data.bank.BankListResponse;
+import co.brivedex.shoppingapp.model.wallet.BankListResponse;
 
 /**
  * Loads the bank list on a background scheduler and delivers the results on another scheduler.
@@ -12,29 +12,29 @@ public class SelectBankPresenterImpl implements SelectBankPresenter {
 
     private final SelectBankView view;
     private final BankListSource bankListSource;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public SelectBankPresenterImpl(SelectBankView view, BankListSource bankListSource) {
         this.view = view;
         this.bankListSource = bankListSource;
-        this.disposables = new h.b.a0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.onResult(this);
     }
 
     @Override
     public void onStart() {
         // Disposes every tracked subscription; despite its name, onStart is used for teardown.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadBanks() {
         bankListSource.getBankList()
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BankListResponse>() {
                     @Override
-                    protected void onStart() {
+                    protected void setup() {
                         // The start callback shows content and the finish callback shows loading.
                         // These run in reverse of the method names, so changing them changes what
                         // is visible after a load.
@@ -48,12 +48,12 @@ public class SelectBankPresenterImpl implements SelectBankPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onBeforeEvent() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onSuccess(BankListResponse response) {
+                    protected void onValue(BankListResponse response) {
                         // Only a success value of 1 is passed on as data; any other value shows
                         // the server's user message. Appending "" turns a null message into the
                         // text "null".
@@ -65,9 +65,9 @@ public class SelectBankPresenterImpl implements SelectBankPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Tracks each subscription so that onStart can dispose it later.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }

@@ -16,7 +16,7 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Sheets.BaseBottomSheet;
 import co.brivedex.shoppingapp.adapter.PaymentGateWayAdapter;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
-import co.brivedex.shoppingapp.data.bank.BankListResponse;
+import co.brivedex.shoppingapp.model.wallet.BankListResponse;
 
 import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -107,7 +107,7 @@ public class SelectBankSheet extends BaseBottomSheet implements SelectBankView, 
         }
         // An empty code means no bank was ever chosen; the sheet stays open and shows a prompt.
         if (selectedBankCode.equals("")) {
-            Toast.makeText(B0(), Objects.requireNonNull(B0()).getResources().getString(R.string.selectBank), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), Objects.requireNonNull(getActivity()).getResources().getString(R.string.selectBank), Toast.LENGTH_SHORT).show();
         } else {
             confirmSelection(selectedBankCode);
         }
@@ -118,7 +118,7 @@ public class SelectBankSheet extends BaseBottomSheet implements SelectBankView, 
      */
     private void confirmSelection(String bankCode) {
         listener.onBankSelected(bankCode);
-        k3();
+        dismiss();
     }
 
 
@@ -129,18 +129,18 @@ public class SelectBankSheet extends BaseBottomSheet implements SelectBankView, 
             bankList.get(i).setSelected(false);
         }
         bankList.get(index).setSelected(true);
-        paymentAdapter.j();
+        paymentAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(Objects.requireNonNull(B0()), rvShetabGateWays, (message));
+        SnackbarUtils.showSnackbar(Objects.requireNonNull(getActivity()), rvShetabGateWays, (message));
     }
 
     @Override
     public void showServerError() {
         Loading.setVisibility(View.GONE);
-        SnackbarUtils.showSnackbar(Objects.requireNonNull(B0()), rvShetabGateWays, (this.o1().getString(R.string.serverErorr)));
+        SnackbarUtils.showSnackbar(Objects.requireNonNull(getActivity()), rvShetabGateWays, (this.getResources().getString(R.string.serverErorr)));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SelectBankSheet extends BaseBottomSheet implements SelectBankView, 
     public void onGatewayClicked(int position) {
         // Only clears the flag on the clicked item; the other items are left as they are.
         bankList.get(position).setSelected(false);
-        paymentAdapter.j();
+        paymentAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -170,13 +170,13 @@ public class SelectBankSheet extends BaseBottomSheet implements SelectBankView, 
             if (BankListResponse.getResults().getBanks().size() > 0) {
                 showBankList(BankListResponse.getResults().getBanks());
             } else {
-                Toast.makeText(B0(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
-                k3();
+                Toast.makeText(getActivity(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
+                dismiss();
             }
 
         } else {
-            Toast.makeText(B0(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
-            k3();
+            Toast.makeText(getActivity(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
+            dismiss();
         }
     }
 
@@ -188,7 +188,7 @@ public class SelectBankSheet extends BaseBottomSheet implements SelectBankView, 
 
     @Override
     public void setupDependencies() {
-        ((App) Objects.requireNonNull(B0()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // The presenter constructor calls onResult(this), which assigns presenter a second time
         // with the same object.
         presenter = new SelectBankPresenterImpl(

@@ -8,8 +8,8 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
 
@@ -27,18 +27,18 @@ public class SelectBankSheet_ViewBinding implements Unbinder {
     public SelectBankSheet_ViewBinding(SelectBankSheet target, View source) {
         this.target = target;
 
-        target.rvShetabGateWays = c_2.c(source, R.id.rvShetabGateWays, "field 'rvShetabGateWays'", RecyclerView.class);
-        target.attach_Payment_Shetab = c_2.b(source, R.id.include, "field 'attach_Payment_Shetab'");
-        target.Loading = c_2.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.rvShetabGateWays = Utils.findRequiredViewAsType(source, R.id.rvShetabGateWays, "field 'rvShetabGateWays'", RecyclerView.class);
+        target.attach_Payment_Shetab = Utils.findRequiredView(source, R.id.include, "field 'attach_Payment_Shetab'");
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
         View view;
         // The submit view is kept in a field so that its click listener can be detached when the
         // bindings are cleared.
-        view = c_2.b(source, R.id.submit, "field 'btnPay' and method 'Submit'");
-        target.btnPay = c_2.a(view, R.id.submit, "field 'btnPay'", Button.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'btnPay' and method 'Submit'");
+        target.btnPay = Utils.castView(view, R.id.submit, "field 'btnPay'", Button.class);
         submitView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.Submit();
             }
         });
@@ -49,7 +49,7 @@ public class SelectBankSheet_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SelectBankSheet target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.Sheets.selectBank;
 
 import co.brivedex.shoppingapp.subscriber.ResultCallback;
-import co.brivedex.shoppingapp.data.bank.BankListResponse;
+import co.brivedex.shoppingapp.model.wallet.BankListResponse;
 
 /**
  * View contract for the bank sheet. The presenter hands itself to the view through onResult.

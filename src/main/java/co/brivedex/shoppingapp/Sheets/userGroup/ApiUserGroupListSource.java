@@ -5,7 +5,7 @@ import android.content.Context;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.profile.UserGroupListResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Lazy singleton. It is not synchronized, and the first ApiInterface passed in is the one kept for
@@ -29,7 +29,7 @@ public class ApiUserGroupListSource implements UserGroupListSource {
     }
 
     @Override
-    public l_2<UserGroupListResponse> fetchUserGroups(Context context, int cityId) {
+    public Observable<UserGroupListResponse> fetchUserGroups(Context context, int cityId) {
         // Only cityId reaches the API; context is ignored.
         return apiInterface.getUserGroup(cityId);
     }

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 /**
  * Searchable bottom sheet of user groups. A pick is posted on the app bus, then the sheet closes.
  */
-public class UserGroupListSheet extends BaseBottomSheet implements SearchView.l_2, SelectUserGroupAdapter.UserGroupListener, UserGroupView {
+public class UserGroupListSheet extends BaseBottomSheet implements SearchView.OnQueryTextListener, SelectUserGroupAdapter.UserGroupListener, UserGroupView {
 
     @Inject
     ApiInterface apiInterface;
@@ -78,12 +78,12 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.l_
     }
 
     private void createPresenter() {
-        ((App) Objects.requireNonNull(B0()).getApplication()).getComponent().inject(this);
-        presenter = new UserGroupPresenterImpl(B0(), this, ApiUserGroupListSource.getInstance(apiInterface));
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        presenter = new UserGroupPresenterImpl(getActivity(), this, ApiUserGroupListSource.getInstance(apiInterface));
         // When no arguments are given, userId and regionId stay at 0.
-        if (P0() != null) {
-            userId = P0().getInt("id");
-            regionId=P0().getInt("regionId");
+        if (getArguments() != null) {
+            userId = getArguments().getInt("id");
+            regionId=getArguments().getInt("regionId");
         }
     }
 
@@ -95,25 +95,25 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.l_
         searchView.setIconified(false);
         searchView.setIconifiedByDefault(false);
         AutoCompleteTextView searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
-        searchEditText.setHintTextColor(o1().getColor(R.color.divider_grey));
-        searchEditText.setTextSize(0, o1().getDimension(R.dimen.title1));
-        searchEditText.setTextColor(o1().getColor(R.color.black));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.divider_grey));
+        searchEditText.setTextSize(0, getResources().getDimension(R.dimen.title1));
+        searchEditText.setTextColor(getResources().getColor(R.color.black));
         searchEditText.setGravity(Gravity.RIGHT | Gravity.CENTER);
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(B0()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Hides the keyboard only when the list scrolls downward (dy > 0).
-        recycler.k(new RecyclerView.u() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
                     AppUtils.hideKeyboard(txtTitle);
                 }
             }
         });
 
-        adapter = new SelectUserGroupAdapter(B0());
+        adapter = new SelectUserGroupAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setListener(this);
         // setAdapter is called twice with the same adapter; the second call is redundant.
@@ -132,7 +132,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.l_
         args.putInt("id", userId);
         args.putInt("regionId",regionId);
 
-        sheet.c3(args);
+        sheet.setArguments(args);
         return sheet;
     }
 
@@ -143,7 +143,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.l_
 
     private void scrollToTop() {
         if (recycler != null) {
-            recycler.p1(0); // scrolls to top
+            recycler.smoothScrollToPosition(0); // scrolls to top
         }
     }
 
@@ -159,8 +159,8 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.l_
     }
 
     @Override
-    public boolean k0(String query) {
-        // Returning false leaves query submission to the default handling; filtering is done in V
+    public boolean onQueryTextSubmit(String query) {
+        // Returning false leaves query submission to the default handling; filtering is done in onQueryTextChange
         // instead.
         return false;
     }
@@ -168,7 +168,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.l_
     @Override
     public void onUserGroupPicked(UserGroupBase userGroup) {
         App.getBus().send(userGroup);
-        k3();
+        dismiss();
     }
 
     @Override
@@ -184,24 +184,24 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.l_
     }
 
     @Override
-    public boolean V(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Until the groups arrive, typed text does nothing but is still reported as handled.
         if (userGroups != null) {
             List<UserGroupBase> filteredList = filterUserGroups(userGroups, newText);
             adapter.updateItems(filteredList);
-            recycler.h1(0);
+            recycler.scrollToPosition(0);
         }
         return true;
     }
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(Objects.requireNonNull(B0()), recycler, (message));
+        SnackbarUtils.showSnackbar(Objects.requireNonNull(getActivity()), recycler, (message));
     }
 
     @Override
     public void showServerError() {
-        SnackbarUtils.showSnackbar(Objects.requireNonNull(B0()), recycler, (this.o1().getString(R.string.serverErorr)));
+        SnackbarUtils.showSnackbar(Objects.requireNonNull(getActivity()), recycler, (this.getResources().getString(R.string.serverErorr)));
     }
 
     @Override
@@ -216,7 +216,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.l_
 
     @Override
     public void onSelectedClicked() {
-        k3();
+        dismiss();
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
 
@@ -26,16 +26,16 @@ public class UserGroupListSheet_ViewBinding implements Unbinder {
     public UserGroupListSheet_ViewBinding(UserGroupListSheet target, View source) {
         this.target = target;
 
-        target.layout_loading = c_2.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.searchView = c_2.c(source, R.id.searchView, "field 'searchView'", SearchView.class);
-        target.recycler = c_2.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         View view;
-        view = c_2.b(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-        target.txtTitle = c_2.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
+        target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
         txtTitleView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.inThis();
             }
         });
@@ -47,7 +47,7 @@ public class UserGroupListSheet_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         UserGroupListSheet target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import co.brivedex.shoppingapp.Models.profile.UserGroupListResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of user groups for one city or region id. The context argument is unused by the API
  * source.
  */
 public interface UserGroupListSource {
-    l_2<UserGroupListResponse> fetchUserGroups(Context context, int cityId);
+    Observable<UserGroupListResponse> fetchUserGroups(Context context, int cityId);
 }

@@ -13,31 +13,31 @@ public class UserGroupPresenterImpl implements UserGroupPresenter {
 
     private final UserGroupView view;
     private final UserGroupListSource userGroupSource;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final Context context;
 
     public UserGroupPresenterImpl(Context context, UserGroupView view, UserGroupListSource userGroupSource) {
         this.view = view;
         this.userGroupSource = userGroupSource;
         this.context = context;
-        this.disposables = new h.b.a0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.onResult(this);
     }
 
     @Override
     public void onStart() {
         // Disposes the tracked requests; the sheet calls this when its view is destroyed.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadUserGroups(int regionId) {
         userGroupSource.fetchUserGroups(context, regionId)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<UserGroupListResponse>() {
                     @Override
-                    protected void onStart() {
+                    protected void setup() {
                         // Start shows content and finish shows loading, the reverse of what the
                         // names suggest.
                         view.showContent();
@@ -50,12 +50,12 @@ public class UserGroupPresenterImpl implements UserGroupPresenter {
                     }
 
                     @Override
-                    protected void onFinish() {
+                    protected void onBeforeEvent() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onSuccess(UserGroupListResponse response) {
+                    protected void onValue(UserGroupListResponse response) {
                         // Only a success value of 1 is treated as data; any other value shows the
                         // user message, with a null message shown as "null".
                         if (response.getSuccess() == 1) {
@@ -66,8 +66,8 @@ public class UserGroupPresenterImpl implements UserGroupPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
                 });
     }

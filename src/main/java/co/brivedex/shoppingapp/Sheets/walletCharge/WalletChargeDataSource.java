@@ -4,14 +4,14 @@ import co.brivedex.shoppingapp.model.wallet.BankListResponse;
 import co.brivedex.shoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.shoppingapp.model.wallet.WalletChargeRequest;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the wallet network calls; each result is a reactive stream.
  */
 public interface WalletChargeDataSource {
 
-    l_2<ChargeResponse> submitCharge(WalletChargeRequest walletChargeRequest);
+    Observable<ChargeResponse> submitCharge(WalletChargeRequest walletChargeRequest);
 
-    l_2<BankListResponse> getBankList();
+    Observable<BankListResponse> getBankList();
 }

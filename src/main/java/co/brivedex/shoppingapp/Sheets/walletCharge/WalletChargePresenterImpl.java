@@ -12,14 +12,14 @@ import co.brivedex.shoppingapp.model.wallet.WalletChargeRequest;
  * subscriptions so they can be disposed.
  */
 public class WalletChargePresenterImpl implements WalletChargePresenter {
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final WalletChargeView view;
     private final WalletChargeDataSource repository;
 
     public WalletChargePresenterImpl(WalletChargeView view, WalletChargeDataSource repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new h.b.a0.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Gives the view this presenter while construction is still in progress.
         this.view.onResult(this);
     }
@@ -28,8 +28,8 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
     @Override
     public void payCharge(WalletChargeRequest walletChargeRequest) {
         repository.submitCharge(walletChargeRequest)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ChargeResponse>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -62,8 +62,8 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
 
                     // Every subscription is tracked so it can be disposed as a group.
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -74,14 +74,14 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
      */
     @Override
     public void onStart() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadBankList() {
         repository.getBankList()
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BankListResponse>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -107,8 +107,8 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

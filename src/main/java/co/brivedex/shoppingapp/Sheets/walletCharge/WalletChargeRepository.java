@@ -5,7 +5,7 @@ import co.brivedex.shoppingapp.model.wallet.BankListResponse;
 import co.brivedex.shoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.shoppingapp.model.wallet.WalletChargeRequest;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton around the API interface.
@@ -29,12 +29,12 @@ public class WalletChargeRepository implements WalletChargeDataSource {
     }
 
     @Override
-    public l_2<ChargeResponse> submitCharge(WalletChargeRequest walletChargeRequest) {
+    public Observable<ChargeResponse> submitCharge(WalletChargeRequest walletChargeRequest) {
         return apiInterface.setWalletChargeRequest(walletChargeRequest);
     }
 
     @Override
-    public l_2<BankListResponse> getBankList() {
+    public Observable<BankListResponse> getBankList() {
         return apiInterface.getBankList();
     }
 }

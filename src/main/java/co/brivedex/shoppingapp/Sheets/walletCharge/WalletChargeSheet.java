@@ -28,7 +28,7 @@ import co.brivedex.shoppingapp.model.wallet.BankListResponse;
 import co.brivedex.shoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.shoppingapp.model.wallet.WalletChargeRequest;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -41,23 +41,23 @@ import java.util.Objects;
  */
 public class WalletChargeSheet
         extends BaseBottomSheet implements WalletChargeView, PaymentGateWayAdapter.GatewayCallback {
-    @BindView
+    @BindView(R.id.etxtPrice)
     EditText etxtPrice;
-    @BindView
+    @BindView(R.id.rvShetabGateWays)
     RecyclerView rvShetabGateWays;
-    @BindView
+    @BindView(R.id.include)
     View attach_Payment_Shetab;
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
-    @BindView
+    @BindView(R.id.layoutEtxtPrice)
     TextInputLayout layoutEtxtPrice;
-    @BindView
+    @BindView(R.id.submit)
     Button btnPay;
-    @BindString
+    @BindString(R.string.noBankFound)
     String strNoBankFound;
 
     ApiInterface apiInterface;
-    j_2 requestManager;
+    RequestManager requestManager;
     public UserSession preferences;
 
     private PaymentGateWayAdapter gatewayAdapter;
@@ -81,7 +81,7 @@ public class WalletChargeSheet
         WalletChargeSheet fragment = new WalletChargeSheet();
         Bundle args = new Bundle();
         args.putString("String", str);
-        fragment.c3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,17 +124,17 @@ public class WalletChargeSheet
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtPrice1)
     public void txtPrice1() {
         setPrice("500000");
     }
 
-    @OnClick
+    @OnClick(R.id.txtPrice2)
     public void txtPrice2() {
         setPrice("1000000");
     }
 
-    @OnClick
+    @OnClick(R.id.txtPrice3)
     public void txtPrice3() {
         setPrice("3000000");
     }
@@ -147,19 +147,19 @@ public class WalletChargeSheet
      * The last selected bank in the list wins. selectedBankId is never cleared, so an earlier
      * choice still counts after it has been deselected.
      */
-    @OnClick
+    @OnClick(R.id.submit)
     public void Submit() {
         for (int i = 0; i < bankList.size(); i++) {
             if (bankList.get(i).isSelected()) {
-                selectedBankId = bankList.get(i).getId();
+                selectedBankId = bankList.get(i).getCode();
             }
         }
         if (selectedBankId.equals("")) {
-            Toast.makeText(B0(), Objects.requireNonNull(B0()).getResources().getString(R.string.selectBank), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), Objects.requireNonNull(getActivity()).getResources().getString(R.string.selectBank), Toast.LENGTH_SHORT).show();
         } else if (!getPriceText().equals("")) {
             presenter.payCharge(WalletChargeRequest.create(getPriceText(), selectedBankId));
         } else {
-            Toast.makeText(B0(), Objects.requireNonNull(B0()).getResources().getString(R.string.setPrice), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), Objects.requireNonNull(getActivity()).getResources().getString(R.string.setPrice), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -172,17 +172,17 @@ public class WalletChargeSheet
             bankList.get(i).setSelected(false);
         }
         bankList.get(pos).setSelected(true);
-        gatewayAdapter.j();
+        gatewayAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(Objects.requireNonNull(B0()), etxtPrice, message);
+        SnackbarUtils.showSnackbar(Objects.requireNonNull(getActivity()), etxtPrice, message);
     }
 
     @Override
     public void showServerError() {
-        SnackbarUtils.showSnackbar(Objects.requireNonNull(B0()), etxtPrice, o1().getString(R.string.serverErorr));
+        SnackbarUtils.showSnackbar(Objects.requireNonNull(getActivity()), etxtPrice, getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class WalletChargeSheet
     @Override
     public void onGatewayClicked(int pos) {
         bankList.get(pos).setSelected(false);
-        gatewayAdapter.j();
+        gatewayAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -212,16 +212,16 @@ public class WalletChargeSheet
      */
     @Override
     public void onBankListReceived(BankListResponse response) {
-        if (response.getData() != null) {
-            if (response.getData().getBanks().size() > 0) {
-                showGateways(response.getData().getBanks());
+        if (response.getResults() != null) {
+            if (response.getResults().getBanks().size() > 0) {
+                showGateways(response.getResults().getBanks());
             } else {
-                Toast.makeText(B0(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
-                k3();
+                Toast.makeText(getActivity(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
+                dismiss();
             }
         } else {
-            Toast.makeText(B0(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
-            k3();
+            Toast.makeText(getActivity(), strNoBankFound + "", Toast.LENGTH_SHORT).show();
+            dismiss();
         }
     }
 
@@ -230,14 +230,14 @@ public class WalletChargeSheet
      */
     @Override
     public void onChargeSuccess(ChargeResponse response) {
-        k3();
-        AppUtils.openUrl(B0(), response.getData().getPaymentUrl());
+        dismiss();
+        AppUtils.openUrl(getActivity(), response.getResults().getUrl());
     }
 
     @Override
     public void setupViews() {
         // The hint includes the user's currency from the session.
-        layoutEtxtPrice.setHint(o1().getString(R.string.hintPrice, preferences.getCurrency()));
+        layoutEtxtPrice.setHint(getResources().getString(R.string.hintPrice, preferences.getCurrency()));
         etxtPrice.addTextChangedListener(new ThousandSeparatorTextWatcher(etxtPrice));
         // This is registered after the separator watcher, so it sees text that already has
         // separators.
@@ -269,12 +269,12 @@ public class WalletChargeSheet
      */
     @Override
     public void setupDependencies() {
-        ((App) Objects.requireNonNull(B0()).getApplication()).getComponent().inject(WalletChargeSheet.this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(WalletChargeSheet.this);
         // The presenter's constructor calls onResult, which stores itself in the presenter field
         // as well.
         presenter = new WalletChargePresenterImpl(WalletChargeSheet.this, WalletChargeRepository.getInstance(apiInterface));
-        if (P0() != null) {
-            initialPrice = P0().getString("String");
+        if (getArguments() != null) {
+            initialPrice = getArguments().getString("String");
         }
     }
 }

@@ -3,13 +3,13 @@ package co.brivedex.shoppingapp.Sheets.walletCharge;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.common.session.UserSession;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Sets the sheet's dependencies by writing its package-visible fields directly.
  */
 public final class WalletChargeSheetInjector {
-      public static void setRequestManager(WalletChargeSheet owner, j_2 requestManager){
+      public static void setRequestManager(WalletChargeSheet owner, RequestManager requestManager){
         owner.requestManager = requestManager;
       }
       public static void setApiInterface(WalletChargeSheet owner, ApiInterface apiInterface){

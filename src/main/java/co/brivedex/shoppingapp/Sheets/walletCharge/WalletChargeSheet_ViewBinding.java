@@ -34,43 +34,43 @@ public class WalletChargeSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etxtPrice = butterknife.c.c_2.c(source, R.id.etxtPrice, "field 'etxtPrice'", EditText.class);
-    target.rvShetabGateWays = butterknife.c.c_2.c(source, R.id.rvShetabGateWays, "field 'rvShetabGateWays'", RecyclerView.class);
+    target.etxtPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etxtPrice, "field 'etxtPrice'", EditText.class);
+    target.rvShetabGateWays = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvShetabGateWays, "field 'rvShetabGateWays'", RecyclerView.class);
     // attach_Payment_Shetab is bound to R.id.include, not to an id with the same name.
-    target.attach_Payment_Shetab = butterknife.c.c_2.b(source, R.id.include, "field 'attach_Payment_Shetab'");
-    target.layout_loading = butterknife.c.c_2.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-    target.layoutEtxtPrice = butterknife.c.c_2.c(source, R.id.layoutEtxtPrice, "field 'layoutEtxtPrice'", TextInputLayout.class);
+    target.attach_Payment_Shetab = butterknife.internal.Utils.findRequiredView(source, R.id.include, "field 'attach_Payment_Shetab'");
+    target.layout_loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+    target.layoutEtxtPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutEtxtPrice, "field 'layoutEtxtPrice'", TextInputLayout.class);
     // The submit view is used both as the btnPay field and as the Submit click target.
-    view = butterknife.c.c_2.b(source, R.id.submit, "field 'btnPay' and method 'Submit'");
-    target.btnPay = butterknife.c.c_2.a(view, R.id.submit, "field 'btnPay'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.submit, "field 'btnPay' and method 'Submit'");
+    target.btnPay = butterknife.internal.Utils.castView(view, R.id.submit, "field 'btnPay'", Button.class);
     submitView = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.Submit();
       }
     });
-    view = butterknife.c.c_2.b(source, R.id.txtPrice1, "method 'txtPrice1'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txtPrice1, "method 'txtPrice1'");
     txtPrice1View = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.txtPrice1();
       }
     });
-    view = butterknife.c.c_2.b(source, R.id.txtPrice2, "method 'txtPrice2'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txtPrice2, "method 'txtPrice2'");
     txtPrice2View = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.txtPrice2();
       }
     });
-    view = butterknife.c.c_2.b(source, R.id.txtPrice3, "method 'txtPrice3'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txtPrice3, "method 'txtPrice3'");
     txtPrice3View = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.txtPrice3();
       }
     });

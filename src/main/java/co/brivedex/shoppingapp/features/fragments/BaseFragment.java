@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import d.g.l.t;
+import androidx.core.view.ViewCompat;
 
 /**
  * the generic class of contains main parts of BaseFragment
@@ -32,8 +32,8 @@ public abstract class BaseFragment extends Fragment {
                               Bundle savedInstanceState) {
 
         View layout = inflater.inflate(getLayoutId(), container, false);
-        t.A0(layout, 0);
-        // Binding must follow inflation; the unbinder is kept so d2 can release the views.
+        ViewCompat.setLayoutDirection(layout, 0);
+        // Binding must follow inflation; the unbinder is kept so onDestroyView can release the views.
         unbinder = ButterKnife.bind(this, layout);
 
         // The title is pushed on view creation and again on visibility changes, so the toolbar
@@ -43,8 +43,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void g2(boolean isVisibleToUser) {
-        super.g2(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         notifyListener();
     }
 
@@ -68,14 +68,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void W1(Bundle savedInstanceState) {
-        super.W1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initPresenter();
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroyView() {
+        super.onDestroyView();
         releasePresenter();
         unbinder.unbind();
     }

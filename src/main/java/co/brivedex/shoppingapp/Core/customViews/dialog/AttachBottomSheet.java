@@ -12,7 +12,7 @@ import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.Models.profile.ProfileAttachment;
 import co.brivedex.shoppingapp.adapter.AttachAdapter;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ import java.util.ArrayList;
  * Bottom sheet offering the two attachment sources. The chosen item's id goes to the listener and
  * the sheet hides itself.
  */
-public class AttachBottomSheet extends com.google.android.material.bottomsheet.a implements View.OnClickListener {
+public class AttachBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialog implements View.OnClickListener {
 
     private final Context context;
     private final AttachListener listener;
     private ArrayList<ProfileAttachment> attachItems;
-    private j_2 requestManager;
+    private RequestManager requestManager;
 
-    public AttachBottomSheet(Context context, AttachListener listener, j_2 requestManager) {
+    public AttachBottomSheet(Context context, AttachListener listener, RequestManager requestManager) {
         super(context);
         this.context = context;
         this.listener = listener;
@@ -47,7 +47,7 @@ public class AttachBottomSheet extends com.google.android.material.bottomsheet.a
     public void create() {
         View view = getLayoutInflater().inflate(R.layout.layout_attach, null);
         setContentView(view);
-        BottomSheetBehavior.W((View) view.getParent());
+        BottomSheetBehavior.from((View) view.getParent());
 
 
         // The list is created only when absent. A second create() call still appends the two items
@@ -62,7 +62,7 @@ public class AttachBottomSheet extends com.google.android.material.bottomsheet.a
 
         // Two columns, so the camera and gallery items sit side by side on one row.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        layoutManager.A2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
         // Fixed size holds because the item list is filled before the adapter is attached and not

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 
-import com.google.android.gms.maps.d_2;
+import com.google.android.gms.maps.MapView;
 
-public class CustomMapView  extends d_2 {
+public class CustomMapView  extends MapView {
 
     public CustomMapView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -2,10 +2,10 @@ package co.brivedex.shoppingapp.Core.saveData.RoomDatabase;
 
 import android.content.Context;
 
-import androidx.room.i_2;
-import androidx.room.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends j_2 {
+public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase instance;
 
     public abstract BasketDao basketDao();
@@ -21,10 +21,10 @@ public abstract class AppDatabase extends j_2 {
                 if (instance == null) {
                     // The application context is used so the database does not keep an Activity
                     // alive.
-                    j_2.a builder = i_2.a(context.getApplicationContext(), AppDatabase.class, "Products");
-                    builder.c();
-                    builder.a();
-                    instance = (AppDatabase) builder.b();
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "Products");
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    instance = (AppDatabase) builder.build();
                 }
             }
         }

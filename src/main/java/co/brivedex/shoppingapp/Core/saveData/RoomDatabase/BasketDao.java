@@ -26,5 +26,18 @@ public interface BasketDao {
 
     void clear();
 
+    void delete(CachedItem... items);
+
+    /**
+     * Both empty the table, like clear().
+     */
+    default void deleteAll() {
+        clear();
+    }
+
+    default void clearAll() {
+        clear();
+    }
+
     double getCount(int id);
 }

@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import co.brivedex.shoppingapp.Models.BaseModel.CachedItem;
 import co.brivedex.shoppingapp.Models.BaseModel.SideFeatures;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +36,13 @@ public final class BasketItemDao implements BasketDao {
     public BasketItemDao(final RoomDatabase __db) {
             this.__db = __db;
             this.__insertionAdapterOfBasketEntity = new EntityInsertionAdapter<CachedItem>(__db) {
-                public String d() {
+                public String createQuery() {
                     // INSERT OR REPLACE makes this an upsert: saving an item whose id already
                     // exists overwrites its count and side features instead of failing.
                     return "INSERT OR REPLACE INTO `BasketItem` (`id`,`count`,`product_side_features`) VALUES (?,?,?)";
                 }
 
-                public void bind(f_2 statement, CachedItem value) {
+                public void bind(SupportSQLiteStatement statement, CachedItem value) {
                     statement.bindLong(1, (long) value.getId());
 
                     statement.bindDouble(2, value.getCount());
@@ -57,11 +57,11 @@ public final class BasketItemDao implements BasketDao {
                 }
             };
             this.__deletionAdapterOfBasketEntity = new EntityDeletionOrUpdateAdapter<CachedItem>(__db) {
-                public String d() {
+                public String createQuery() {
                     return "DELETE FROM `BasketItem` WHERE `id` = ?";
                 }
 
-                public void bind(f_2 statement, CachedItem value) {
+                public void bind(SupportSQLiteStatement statement, CachedItem value) {
                     statement.bindLong(1, (long) value.getId());
                 }
             };
@@ -69,19 +69,19 @@ public final class BasketItemDao implements BasketDao {
             // Shared statements are compiled once and reused; each user must release the statement
             // it acquired, or later calls cannot reuse it.
             this.__preparedStmtOfUpdateCount = new SharedSQLiteStatement(__db) {
-                public String d() {
+                public String createQuery() {
                     return "UPDATE BasketItem SET count=? WHERE id = ?";
                 }
             };
 
             this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
-                public String d() {
+                public String createQuery() {
                     return "DELETE FROM BasketItem WHERE id = ?";
                 }
             };
 
             this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-                public String d() {
+                public String createQuery() {
                     return "Delete  FROM BasketItem";
                 }
             };
@@ -89,20 +89,20 @@ public final class BasketItemDao implements BasketDao {
 
         @Override
         public void deleteById(int id) {
-            this.__db.b();
+            this.__db.assertNotSuspendingTransaction();
             // The id is bound before the transaction opens; release in the finally block returns
             // the statement even when the delete throws.
-            f_2 _stmt = this.__preparedStmtOfDeleteById.a();
+            SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
             _stmt.bindLong(1, (long) id);
-            this.__db.c();
+            this.__db.beginTransaction();
 
             try {
                 _stmt.executeUpdateDelete();
                 // Only reached when the statement succeeds, so an exception ends the transaction
                 // without committing and the row stays.
-                this.__db.r();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.g();
+                this.__db.endTransaction();
                 this.__preparedStmtOfDeleteById.release(_stmt);
             }
 
@@ -110,38 +110,50 @@ public final class BasketItemDao implements BasketDao {
 
         @Override
         public void update(CachedItem product) {
-            this.__db.b();
-            this.__db.c();
+            this.__db.assertNotSuspendingTransaction();
+            this.__db.beginTransaction();
             try {
-                __insertionAdapterOfBasketEntity.h(product);
-                this.__db.r();
+                __insertionAdapterOfBasketEntity.insert(product);
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.g();
+                this.__db.endTransaction();
+            }
+        }
+
+        @Override
+        public void insert(CachedItem... items) {
+            this.__db.assertNotSuspendingTransaction();
+            this.__db.beginTransaction();
+            try {
+                __insertionAdapterOfBasketEntity.insert(items);
+                this.__db.setTransactionSuccessful();
+            } finally {
+                this.__db.endTransaction();
             }
         }
 
         @Override
         public void delete(CachedItem... products) {
-            this.__db.b();
-            this.__db.c();
+            this.__db.assertNotSuspendingTransaction();
+            this.__db.beginTransaction();
             try {
                 this.__deletionAdapterOfBasketEntity.handleMultiple(products);
-                this.__db.r();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.g();
+                this.__db.endTransaction();
             }
         }
 
         @Override
         public void clear() {
-            this.__db.b();
-            f_2 statement = this.__preparedStmtOfDeleteAll.a();
-            this.__db.c();
+            this.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+            this.__db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.__db.r();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.g();
+                this.__db.endTransaction();
 
                 this.__preparedStmtOfDeleteAll.release(statement);
             }
@@ -150,16 +162,16 @@ public final class BasketItemDao implements BasketDao {
 
         @Override
         public void updateCount(int productId, double count) {
-            this.__db.b();
-            f_2 statement = this.__preparedStmtOfUpdateCount.a();
+            this.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = this.__preparedStmtOfUpdateCount.acquire();
             statement.bindDouble(1,count);
             statement.bindLong(2,productId);
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.__db.r();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.g();
+                this.__db.endTransaction();
                 this.__preparedStmtOfUpdateCount.release(statement);
             }
 
@@ -172,15 +184,15 @@ public final class BasketItemDao implements BasketDao {
             final String _sql = "SELECT id , count,product_side_features FROM BasketItem  WHERE count>0";
 
             final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
-            this.__db.b();
+            this.__db.assertNotSuspendingTransaction();
 
             final Cursor _cursor = DBUtil.query(this.__db, statement, false, null);
 
             try {
-                final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
-                final int _cursorIndexOfQuantity = CursorUtil.b(_cursor, "count");
-                final int _cursorIndexOfSideFeatures = CursorUtil.b(_cursor, "product_side_features");
+                final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                final int _cursorIndexOfSideFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "product_side_features");
                 // An empty table gives an empty list, never null.
                 final List<CachedItem> _result = new ArrayList<CachedItem>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
@@ -201,7 +213,7 @@ public final class BasketItemDao implements BasketDao {
                 return _result;
             } finally {
                 _cursor.close();
-                statement.z();
+                statement.release();
             }
         }
 
@@ -212,12 +224,12 @@ public final class BasketItemDao implements BasketDao {
             int _argIndex = 1;
 
             _statement.bindLong(_argIndex, (long) id);
-            this.__db.b();
+            this.__db.assertNotSuspendingTransaction();
             final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                final int _cursorIndexOfQuantity = CursorUtil.b(_cursor, "count");
-                final int _cursorIndexOfSideFeatures = CursorUtil.b(_cursor, "product_side_features");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                final int _cursorIndexOfSideFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "product_side_features");
 
 
                 final CachedItem _result;
@@ -238,7 +250,7 @@ public final class BasketItemDao implements BasketDao {
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.z();
+                _statement.release();
             }
         }
 
@@ -250,7 +262,7 @@ public final class BasketItemDao implements BasketDao {
             int _argIndex = 1;
 
             _statement.bindLong(_argIndex, (long) productId);
-            this.__db.b();
+            this.__db.assertNotSuspendingTransaction();
             final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
                 double count;
@@ -263,7 +275,7 @@ public final class BasketItemDao implements BasketDao {
 
             } finally {
                 _cursor.close();
-                _statement.z();
+                _statement.release();
             }
         }
 

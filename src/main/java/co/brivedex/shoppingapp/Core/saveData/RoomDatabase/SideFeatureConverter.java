@@ -2,7 +2,7 @@ package co.brivedex.shoppingapp.Core.saveData.RoomDatabase;
 
 import co.brivedex.shoppingapp.Models.BaseModel.SideFeatures;
 
-import f.b.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public class SideFeatureConverter {
      * rather than as raw maps.
      */
     public String toJson(List<SideFeatures> featuresList){
-        return new f_2().s(featuresList, new f.b.c.y.a<List<SideFeatures>>(){}.e());
+        return new Gson().toJson(featuresList, new com.google.gson.reflect.TypeToken<List<SideFeatures>>(){}.getType());
     }
 
     public List<SideFeatures> fromJson(String jsonFeatures){
-        return (List<SideFeatures>) new f_2().j(jsonFeatures, new f.b.c.y.a<List<SideFeatures>>(){}.e());
+        return (List<SideFeatures>) new Gson().fromJson(jsonFeatures, new com.google.gson.reflect.TypeToken<List<SideFeatures>>(){}.getType());
     }
 
 }

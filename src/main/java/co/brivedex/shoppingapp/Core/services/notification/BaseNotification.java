@@ -79,7 +79,7 @@ public class BaseNotification {
         NotificationHelper notificationHelper = new NotificationHelper(context, manager);
         Notification notification = notificationHelper
                 .createNotification(buildNotificationInfo(contentIntent))
-                .b();
+                .build();
 
         manager.notify(newNotificationId(), notification);
     }

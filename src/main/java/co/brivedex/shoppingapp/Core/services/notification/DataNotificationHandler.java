@@ -12,7 +12,7 @@ import co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetail
 import co.brivedex.shoppingapp.features.activities.order.orderList.OrderListActivity;
 import co.brivedex.shoppingapp.model.NotificationData;
 
-import f.b.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class DataNotificationHandler extends BaseNotification {
         // A missing, null or empty "notification_data" entry yields null, so handleData shows
         // nothing.
         if (!stringStringMap.isEmpty() && stringStringMap.get("notification_data") != null && !stringStringMap.get("notification_data").equals("")) {
-            return new f_2().i(stringStringMap.get("notification_data"), NotificationData.class);
+            return new Gson().fromJson(stringStringMap.get("notification_data"), NotificationData.class);
         }
         return null;
     }
@@ -78,7 +78,7 @@ public class DataNotificationHandler extends BaseNotification {
                 intent.putExtra("int", id);
             }
             intent.putExtra("home", true);
-            d.n.a.a.b(context).d(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
         else {
             intent = new Intent(context, ChatActivity.class);
@@ -98,7 +98,7 @@ public class DataNotificationHandler extends BaseNotification {
         if (App.isActivityVisible("Inbox")) {
             intent = new Intent("InboxBroadcast");
             intent.putExtra("home", true);
-            d.n.a.a.b(context).d(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
         else {
             intent = new Intent(context, MessageActivity.class);
@@ -130,7 +130,7 @@ public class DataNotificationHandler extends BaseNotification {
             // activity gets Integer.parseInt(id).
             intent.putExtra("int", id);
             intent.putExtra("home", true);
-            d.n.a.a.b(context).d(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
         else {
             intent = new Intent(context, OrderDetailActivity.class);
@@ -148,7 +148,7 @@ public class DataNotificationHandler extends BaseNotification {
         if (App.isActivityVisible("order_list")) {
             intent = new Intent("OrderListBroadcast");
             intent.putExtra("home", true);
-            d.n.a.a.b(context).d(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
         else {
             intent = new Intent(context, OrderListActivity.class);

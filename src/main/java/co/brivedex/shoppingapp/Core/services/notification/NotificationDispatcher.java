@@ -19,15 +19,15 @@ public class NotificationDispatcher {
     }
 
     private boolean hasDataPayload() {
-        return message.i() != null && message.i().size() > 0;
+        return message.getData() != null && message.getData().size() > 0;
     }
 
     private void handleDataPayload() {
-        new DataNotificationHandler(context).handleData(message.i());
+        new DataNotificationHandler(context).handleData(message.getData());
     }
 
     private void handleNotificationPayload() {
-        new NotificationPayloadHandler(context).handleNotification(message.j());
+        new NotificationPayloadHandler(context).handleNotification(message.getNotification());
     }
 
 

@@ -24,12 +24,12 @@ public class NotificationPayloadHandler extends BaseNotification {
             // selects the default sound, and empty strings for colour and URLs skip parsing and
             // downloads.
             return new NotificationData(0,
-                    notification.d(),
-                    notification.a(),
+                    notification.getTitle(),
+                    notification.getBody(),
                     0,
                     -1,
                     "",
-                    notification.b(),
+                    notification.getIcon(),
                     null,
                     "");
         }

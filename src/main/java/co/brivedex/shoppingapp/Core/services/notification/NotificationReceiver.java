@@ -10,12 +10,12 @@ import com.google.firebase.messaging.RemoteMessage;
 public class NotificationReceiver extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("onMessageReceived", ": "+remoteMessage.i());
+        Log.d("onMessageReceived", ": "+remoteMessage.getData());
         new NotificationDispatcher(getApplicationContext(), remoteMessage).dispatch();
     }
 
     @Override
-    public void r(String token) {
+    public void onNewToken(String token) {
         Log.d("", "Refreshed token");
         sendTokenToServer(token);
     }

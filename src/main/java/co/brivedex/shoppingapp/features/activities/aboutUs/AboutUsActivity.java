@@ -55,85 +55,85 @@ import javax.inject.Inject;
 
 public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
         GalleryListAdapter.ImageClickListener, OnMapReadyCallback {
-    @BindView
+    @BindView(R.id.layout)
     LinearLayout layoutArea;
-    @BindView
+    @BindView(R.id.layout_Capacity)
     LinearLayout layoutCapacity;
-    @BindView
+    @BindView(R.id.layoutSat)
     ConstraintLayout layoutSat;
-    @BindView
+    @BindView(R.id.layoutSun)
     ConstraintLayout layoutSun;
-    @BindView
+    @BindView(R.id.layoutMon)
     ConstraintLayout layoutMon;
-    @BindView
+    @BindView(R.id.layoutTue)
     ConstraintLayout layoutTue;
-    @BindView
+    @BindView(R.id.layoutWed)
     ConstraintLayout layoutWed;
-    @BindView
+    @BindView(R.id.layoutThu)
     ConstraintLayout layoutThu;
-    @BindView
+    @BindView(R.id.layoutFri)
     ConstraintLayout layoutFri;
-    @BindView
+    @BindView(R.id.layer_workhour)
     CardView layer_workhour;
-    @BindView
+    @BindView(R.id.layer_gallery)
     CardView layer_gallery;
-    @BindView
+    @BindView(R.id.txtAbout)
     TextView txtAboutTitle;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.txtAboutMsg)
     TextView txtAboutMsg;
-    @BindView
+    @BindView(R.id.rvGallery)
     RecyclerView rvGallery;
-    @BindView
+    @BindView(R.id.txtCntGallery)
     TextView txtCntGallery;
-    @BindView
+    @BindView(R.id.txtAddress)
     TextView txtAddress;
-    @BindView
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
-    @BindView
+    @BindView(R.id.layout_main)
     NestedScrollView layout_main;
-    @BindView
+    @BindView(R.id.txtCapacity)
     TextView txtCapacity;
-    @BindView
+    @BindView(R.id.txtServiceArea)
     TextView txtServiceArea;
-    @BindView
+    @BindView(R.id.txtFromSat)
     TextView txtFromSat;
-    @BindView
+    @BindView(R.id.txtToSat)
     TextView txtToSat;
-    @BindView
+    @BindView(R.id.txtFromSun)
     TextView txtFromSun;
-    @BindView
+    @BindView(R.id.txtToSun)
     TextView txtToSun;
-    @BindView
+    @BindView(R.id.txtFromMon)
     TextView txtFromMon;
-    @BindView
+    @BindView(R.id.txtToMon)
     TextView txtToMon;
-    @BindView
+    @BindView(R.id.txtFromTue)
     TextView txtFromTue;
-    @BindView
+    @BindView(R.id.txtToTue)
     TextView txtToTue;
-    @BindView
+    @BindView(R.id.txtFromWed)
     TextView txtFromWed;
-    @BindView
+    @BindView(R.id.txtToWed)
     TextView txtToWed;
-    @BindView
+    @BindView(R.id.txtFromThu)
     TextView txtFromThu;
-    @BindView
+    @BindView(R.id.txtToThu)
     TextView txtToThu;
-    @BindView
+    @BindView(R.id.txtFromFri)
     TextView txtFromFri;
-    @BindView
+    @BindView(R.id.txtToFri)
     TextView txtToFri;
-    @BindView
+    @BindView(R.id.map)
     MapView mMapView;
-    @BindString
+    @BindString(R.string.app_name)
     String strAppName;
-    @BindView
+    @BindView(R.id.center_marker)
     ImageView imgMarker;
     @Inject
     RequestManager glide;
-    @BindView
+    @BindView(R.id.helperView)
     View mHelperView;
     private LatLng position;
     private String[] permissions;
@@ -166,7 +166,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
     @Override
     public void releaseResources() {
         // Releases the presenter's work when the screen's resources are freed.
-        presenter.dispose();
+        presenter.onStart();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
     }
 
     @Override
-    public void hideContent() {
+    public void hideLoading() {
         // Shows the indicator and hides the main content while data is pending.
         Loading.setVisibility(View.VISIBLE);
         layout_main.setVisibility(View.GONE);
@@ -228,8 +228,8 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
         // Nothing is shown when the results or the market inside them are null, and the loading
         // state is left as it is.
         if (marketResponse.getResults() != null)
-            if (marketResponse.getResults().getMarkets() != null)
-                showMarket(marketResponse.getResults().getMarkets());
+            if (marketResponse.getResults().getMarket() != null)
+                showMarket(marketResponse.getResults().getMarket());
     }
 
 
@@ -369,9 +369,9 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
         // otherwise the helper view gets no touch listener.
         if (googleMap == null && LocationUtils.checkPlayServices(activity)) {
             if (mMapView != null) {
-                mMapView.b(null);
+                mMapView.onCreate(null);
 
-                mMapView.c();
+                mMapView.onResume();
                 mMapView.getMapAsync(this);
             }
 
@@ -402,8 +402,8 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
                 public boolean onTouch(View v, MotionEvent event) {
                     // A double tap takes priority over every other gesture in the same event.
                     if (gestureDetector.onTouchEvent(event)) {
-                        googleMap.a(CameraUpdateFactory
-                                .c());
+                        googleMap.animateCamera(CameraUpdateFactory
+                                .zoomIn());
 
                     } else if (event.getPointerCount() == 1) {
                         mMapView.dispatchTouchEvent(event);
@@ -413,9 +413,9 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
                             // The change is the scaled value minus the current one, divided by 5:
                             // a current value of 15 and a factor of 1.1 give (16.5 - 15) / 5 =
                             // 0.3. A factor below 1 gives a negative change.
-                            googleMap.e(CameraUpdateFactory
-                                    .b(((googleMap.c().d * scaleFactor) -
-                                            googleMap.c().d) / 5));
+                            googleMap.moveCamera(CameraUpdateFactory
+                                    .zoomBy(((googleMap.getCameraPosition().zoom * scaleFactor) -
+                                            googleMap.getCameraPosition().zoom) / 5));
                         }
                     }
                     // Every event is reported as consumed, so views under the helper never get
@@ -433,37 +433,37 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
     }
 
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void imgBack() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.txtInstagram)
     void instagramClick() {
         if (market.getInstagram() != null)
             AppUtils.openInstagram(activity, market.getInstagram());
     }
 
-    @OnClick
+    @OnClick(R.id.txtTelegram)
     void telegramClick() {
         if (market.getTelegram() != null)
             AppUtils.openTelegram(activity, market.getTelegram());
     }
 
-    @OnClick
+    @OnClick(R.id.txtWebsite)
     void websiteClick() {
         if (market.getWebsite() != null)
             AppUtils.openWebsite(activity, market.getWebsite());
     }
 
-    @OnClick
+    @OnClick({R.id.imgMap, R.id.txtRouting, R.id.layer_map})
     void mapClick() {
         // Opens the map only after the market has been loaded.
         if (market != null)
             AppUtils.openMap(activity, market.getLat(), market.getLng(), market.getTitle());
     }
 
-    @OnClick
+    @OnClick(R.id.txtCall)
     void callClick() {
         if (market.getPhone() != null)
             AppUtils.dialPhone(activity, market.getPhone());
@@ -495,19 +495,19 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        googleMap.a(CameraUpdateFactory
-                .c());
-        googleMap.f(true);
+        googleMap.animateCamera(CameraUpdateFactory
+                .zoomIn());
+        googleMap.setBuildingsEnabled(true);
         // The SecurityException is caught and logged, so the style and camera setup below still
         // runs.
         try {
-            googleMap.i(false);
-            googleMap.d().a(false);
-            googleMap.d().b(false);
+            googleMap.setMyLocationEnabled(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+            googleMap.getUiSettings().setZoomControlsEnabled(false);
         } catch (SecurityException e) {
             Log.e("Exception: %s", e.getMessage());
         }
-        googleMap.h(GoogleMap.MAP_TYPE_NORMAL);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
         boolean success = googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style));
@@ -517,7 +517,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
             Log.d("Style", " parsing failed.");
         }
 
-        googleMap.l(() -> {
+        googleMap.setOnMapLoadedCallback(() -> {
             // The camera moves only once both the map and the market position exist, because the
             // market data and the map arrive independently.
             if (AboutUsActivity.this.googleMap != null && position != null) {
@@ -525,7 +525,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
             }
         });
         if (AboutUsActivity.this.googleMap != null) {
-            AboutUsActivity.this.googleMap.k(latLng -> {
+            AboutUsActivity.this.googleMap.setOnCameraMoveStartedListener(latLng -> {
 
             });
 

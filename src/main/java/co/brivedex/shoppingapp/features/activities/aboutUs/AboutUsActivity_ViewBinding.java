@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -97,35 +97,35 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         toolbarMenuView = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'imgBack'");
         // The debouncing listener drops rapid repeated taps, so imgBack is not run twice from one
         // double tap.
-        toolbarMenuView.setOnClickListener(new DebouncingClickListener() {
+        toolbarMenuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.imgBack();
             }
         });
         callView = Utils.findRequiredView(source, R.id.txtCall, "method 'callClick'");
-        callView.setOnClickListener(new DebouncingClickListener() {
+        callView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callClick();
             }
         });
         telegramView = Utils.findRequiredView(source, R.id.txtTelegram, "method 'telegramClick'");
-        telegramView.setOnClickListener(new DebouncingClickListener() {
+        telegramView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.telegramClick();
             }
         });
         instagramView = Utils.findRequiredView(source, R.id.txtInstagram, "method 'instagramClick'");
-        instagramView.setOnClickListener(new DebouncingClickListener() {
+        instagramView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.instagramClick();
             }
         });
         websiteView = Utils.findRequiredView(source, R.id.txtWebsite, "method 'websiteClick'");
-        websiteView.setOnClickListener(new DebouncingClickListener() {
+        websiteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.websiteClick();
@@ -134,21 +134,21 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         // Three separate views, imgMap, txtRouting and layer_map, all lead to mapClick; changing
         // mapClick changes all three.
         mapView = Utils.findRequiredView(source, R.id.imgMap, "method 'mapClick'");
-        mapView.setOnClickListener(new DebouncingClickListener() {
+        mapView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.mapClick();
             }
         });
         routingView = Utils.findRequiredView(source, R.id.txtRouting, "method 'mapClick'");
-        routingView.setOnClickListener(new DebouncingClickListener() {
+        routingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.mapClick();
             }
         });
         layerMapView = Utils.findRequiredView(source, R.id.layer_map, "method 'mapClick'");
-        layerMapView.setOnClickListener(new DebouncingClickListener() {
+        layerMapView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.mapClick();
@@ -159,8 +159,8 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         // Resources are read from the source view's context, after all views are bound.
         Context context = source.getContext();
         Resources res = context.getResources();
-        // The string comes from the loading indicator library's R class, not the app's own R.
-        target.strAppName = res.getString(com.wang.avi.R.string.app_name);
+        // The string comes from the app's own R.
+        target.strAppName = res.getString(R.string.app_name);
     }
 
     @Override

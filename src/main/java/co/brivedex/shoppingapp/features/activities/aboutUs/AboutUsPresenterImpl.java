@@ -31,7 +31,7 @@ public class AboutUsPresenterImpl implements AboutUsPresenter {
     @Override
     public void onStart() {
         // Runs before a new request, so earlier subscriptions are released first.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AboutUsPresenterImpl implements AboutUsPresenter {
         // The network call runs on a background scheduler; results and callbacks arrive on the
         // main thread.
         marketInfoSource.getMarketInfo(marketid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseSubscriber<MarketResponse>() {
@@ -96,7 +96,7 @@ public class AboutUsPresenterImpl implements AboutUsPresenter {
 
                                 // Each subscription is collected so onStart can dispose of it
                                 // later.
-                                compositeDisposable.c(d);
+                                compositeDisposable.add(d);
 
                             }
                         }

@@ -38,7 +38,7 @@ import co.brivedex.shoppingapp.util.NotificationHelper;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -78,7 +78,7 @@ public class ChatActivity extends BaseScreenActivity implements View.OnClickList
 
     private Vibrator vibrator;
     private ChatActivity activity;
-    j_2 requestManager;
+    RequestManager requestManager;
     UserSession preferences;
     ApiInterface apiInterface;
     private LinearLayoutManager layoutManager;
@@ -310,9 +310,9 @@ public class ChatActivity extends BaseScreenActivity implements View.OnClickList
         toolbar_title.setText(titleChat);
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.A2(RecyclerView.VERTICAL);
-        layoutManager.B2(true);
-        layoutManager.C2(true);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
 
         // The RecyclerView gets its own new LinearLayoutManager, not the configured layoutManager
         // field, which scrollToLatest still uses.
@@ -350,9 +350,9 @@ public class ChatActivity extends BaseScreenActivity implements View.OnClickList
 
         // The jump-to-bottom button starts hidden and only appears once the user scrolls away from
         // the end.
-        fb_goBottom.l();
+        fb_goBottom.hide();
 
-        rvChat.k(new RecyclerView.OnScrollListener() {
+        rvChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -362,22 +362,22 @@ public class ChatActivity extends BaseScreenActivity implements View.OnClickList
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = layoutManager.Y();
-                int lastVisibleItem = layoutManager.b2();
-                layoutManager.Z1();
+                int totalItemCount = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                layoutManager.findFirstVisibleItemPosition();
 
                 // The jump-to-bottom button is hidden near the latest messages
                 if ((lastVisibleItem + 2) >= totalItemCount) {
-                    fb_goBottom.l();
+                    fb_goBottom.hide();
                 } else {
                     // Away from the end, scrolling down shows the button and scrolling up hides
                     // it; dy of 0 leaves it unchanged.
                     if (dy > 0) {
                         if (!fb_goBottom.isShown())
-                            fb_goBottom.t();
+                            fb_goBottom.show();
                     } else if (dy < 0) {
                         if (fb_goBottom.isShown())
-                            fb_goBottom.l();
+                            fb_goBottom.hide();
                     }
                 }
             }
@@ -391,10 +391,10 @@ public class ChatActivity extends BaseScreenActivity implements View.OnClickList
      */
     private void scrollToLatest() {
         if (adapter != null)
-            if (adapter.e() > 0) {
-                int latest = adapter.e() - 1;
-                layoutManager.z2(latest, 0);
-                rvChat.h1(adapter.e() - 1);
+            if (adapter.getItemCount() > 0) {
+                int latest = adapter.getItemCount() - 1;
+                layoutManager.scrollToPositionWithOffset(latest, 0);
+                rvChat.scrollToPosition(adapter.getItemCount() - 1);
             }
     }
 }

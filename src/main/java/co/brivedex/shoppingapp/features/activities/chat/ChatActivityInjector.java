@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.activities.chat;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.common.session.UserSession;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Sets the injected fields of ChatActivity; these run from app.getAppComponent().inject in
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class ChatActivityInjector {
 
-    public static void setRequestManager(ChatActivity instance, j_2 requestManager) {
+    public static void setRequestManager(ChatActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -26,17 +26,17 @@ public class ChatActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup carries the field name, so a missing or wrongly typed view is reported with
         // the field it was meant for.
-        target.empty_view = butterknife.c.c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = butterknife.c.c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = butterknife.c.c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.toolbar_title = butterknife.c.c_2.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.toolbar_back = butterknife.c.c_2.c(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-        target.rvChat = butterknife.c.c_2.c(source, R.id.reyclerview_message_list, "field 'rvChat'", RecyclerView.class);
-        target.fb_goBottom = butterknife.c.c_2.c(source, R.id.fb_goBottom, "field 'fb_goBottom'", FloatingActionButton.class);
-        target.imgSend = butterknife.c.c_2.c(source, R.id.img_send, "field 'imgSend'", ImageView.class);
-        target.edtChatbox = butterknife.c.c_2.c(source, R.id.edt_chatbox, "field 'edtChatbox'", EditText.class);
-        target.LoadingChat = butterknife.c.c_2.c(source, R.id.LoadingChat, "field 'LoadingChat'", AVLoadingIndicatorView.class);
-        target.LoadingView = butterknife.c.c_2.c(source, R.id.LoadingView, "field 'LoadingView'", AVLoadingIndicatorView.class);
+        target.empty_view = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.toolbar_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar_back = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+        target.rvChat = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.reyclerview_message_list, "field 'rvChat'", RecyclerView.class);
+        target.fb_goBottom = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fb_goBottom, "field 'fb_goBottom'", FloatingActionButton.class);
+        target.imgSend = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_send, "field 'imgSend'", ImageView.class);
+        target.edtChatbox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_chatbox, "field 'edtChatbox'", EditText.class);
+        target.LoadingChat = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.LoadingChat, "field 'LoadingChat'", AVLoadingIndicatorView.class);
+        target.LoadingView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.LoadingView, "field 'LoadingView'", AVLoadingIndicatorView.class);
 
         Context context = source.getContext();
         target.titleChat = context.getResources().getString(R.string.chatSupport);

@@ -15,13 +15,13 @@ import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 public class ChatPresenterImpl implements ChatPresenter {
     private final ChatView view;
     private final ChatService service;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ChatPresenterImpl(ChatView contract, ChatService service) {
         this.view = contract;
         this.service = service;
 
-        disposables = new h.b.a0.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         view.attachPresenter(this);
     }
 
@@ -30,27 +30,27 @@ public class ChatPresenterImpl implements ChatPresenter {
         // The request runs on a background scheduler and its results are observed on another
         // scheduler, where the view is updated.
         service.sendChatToWorker(model)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SendChat>() {
                     @Override
-                    protected void onStart() {
+                    protected void setup() {
                         view.onRequestStart();
                     }
 
                     @Override
-                    protected void onError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onComplete() {
+                    protected void onBeforeEvent() {
                         view.onRequestComplete();
                     }
 
                     @Override
-                    protected void onSuccess(SendChat responce) {
+                    protected void onValue(SendChat responce) {
                         // Only a success value of 1 counts as sent; otherwise the server's user
                         // message is shown, and prefixing it with an empty string shows "null"
                         // rather than throwing when it is missing.
@@ -61,10 +61,10 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each subscription is added to the container so onStart can dispose of
                         // it.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -73,7 +73,7 @@ public class ChatPresenterImpl implements ChatPresenter {
     public void onStart() {
         // Disposes of all subscriptions still tracked and stops their callbacks from reaching the
         // view.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -84,29 +84,29 @@ public class ChatPresenterImpl implements ChatPresenter {
     @Override
     public void loadChat(SupportStatus model) {
         service.getChatList(model)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Chat>() {
                     @Override
-                    protected void onStart() {
+                    protected void setup() {
                         // hideLoading runs when the request starts and showLoading when it
                         // completes, so the input box ends up disabled after a successful load.
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onComplete() {
+                    protected void onBeforeEvent() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onSuccess(Chat responce) {
+                    protected void onValue(Chat responce) {
                         if (responce.getSuccess() == 1)
                             view.showChatList(responce);
                         else
@@ -114,8 +114,8 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

@@ -6,7 +6,7 @@ import co.brivedex.shoppingapp.Models.BaseModel.SendChat;
 import co.brivedex.shoppingapp.Models.BaseModel.SupportMessage;
 import co.brivedex.shoppingapp.Models.BaseModel.SupportStatus;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards chat calls to the ApiInterface.
@@ -36,12 +36,12 @@ public class ChatRepository implements ChatService {
     }
 
     @Override
-    public l_2<Chat> getChatList(SupportStatus model) {
+    public Observable<Chat> getChatList(SupportStatus model) {
         return apiService.getChatList(model);
     }
 
     @Override
-    public l_2<SendChat> sendChatToWorker(SupportMessage model) {
+    public Observable<SendChat> sendChatToWorker(SupportMessage model) {
         return apiService.sendChatToWorker(model);
     }
 }

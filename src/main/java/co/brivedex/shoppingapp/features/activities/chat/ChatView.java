@@ -8,6 +8,8 @@ import co.brivedex.shoppingapp.subscriber.ResultCallback;
  * Callbacks the presenter uses to drive the chat screen's loading state, errors and message list.
  */
 public interface ChatView extends ResultCallback<ChatPresenter> {
+    void attachPresenter(ChatPresenter presenter);
+
     void onRequestStart();
 
     void showMessage(String message);

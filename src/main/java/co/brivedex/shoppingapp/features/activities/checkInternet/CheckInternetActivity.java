@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import co.brivedex.baghban.R;
 
-import h.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Screen shown when there is no connection; it closes itself once the retry button finds a
@@ -45,7 +45,7 @@ public class CheckInternetActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // Wraps the incoming context before the base class sees it, so resources resolved by this
         // screen come from the wrapped context.
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CheckInternetActivity extends AppCompatActivity {
         editor.apply();
     }
 
-    @OnClick
+    @OnClick(R.id.btnRetry)
     void btnRetry(){
         // With no connection the click does nothing and the screen stays open.
         if (isNetworkAvailable()) finish();

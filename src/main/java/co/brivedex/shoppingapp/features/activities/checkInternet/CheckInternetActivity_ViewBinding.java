@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.activities.checkInternet;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -24,7 +24,7 @@ public class CheckInternetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnRetry, "method 'btnRetry'");
     btnRetryView = view;
     // Debounced, so rapid repeated taps do not each trigger a retry.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnRetry();

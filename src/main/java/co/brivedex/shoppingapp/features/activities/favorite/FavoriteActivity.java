@@ -27,7 +27,7 @@ import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivi
 import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity;
 import co.brivedex.shoppingapp.constants.Constants;
 import co.brivedex.shoppingapp.navigation.Navigator;
-import co.brivedex.shoppingapp.utility.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 
 import com.bumptech.glide.RequestManager;
@@ -43,22 +43,22 @@ import java.util.List;
 public class FavoriteActivity extends BaseScreenActivity implements FavoriteView, ProductAdapter.ProductSelectListener, SwipeRefreshLayout.OnRefreshListener {
 
     AppDatabase database;
-    @BindView
+    @BindView(R.id.rvFavorite)
     RecyclerView rvFavorite;
 
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    @BindView
+    @BindView(R.id.edtSearch)
     AppCompatEditText edt_search;
 
-    @BindView
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView layout_loading;
 
     UserSession userSession;
@@ -104,7 +104,7 @@ public class FavoriteActivity extends BaseScreenActivity implements FavoriteView
                     String query = editable.toString();
                     List<Products> filteredProducts = filterProducts(products, query);
                     adapter.updateItems(filteredProducts);
-                    rvFavorite.h1(0);
+                    rvFavorite.scrollToPosition(0);
                 }
             }
         });
@@ -176,7 +176,7 @@ public class FavoriteActivity extends BaseScreenActivity implements FavoriteView
         SnackbarUtils.showSnackbar(activity, rvFavorite, activity.getResources().getString(R.string.serverErorr));
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }

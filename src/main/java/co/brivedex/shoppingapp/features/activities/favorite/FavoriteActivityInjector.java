@@ -2,7 +2,7 @@ package co.brivedex.shoppingapp.features.activities.favorite;
 
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.utility.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 
 import com.bumptech.glide.RequestManager;
 

@@ -6,8 +6,8 @@ import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Models.category.Category;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 
-import h.b.a0.CompositeDisposable;
-import h.b.a0.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class FavoritePresenterImpl implements FavoritePresenter {
     private final ProductSearchSource productSearchSource;
@@ -24,7 +24,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
 
     @Override
     public void onStart() {
-        compositeSubscription.d();
+        compositeSubscription.dispose();
     }
 
     @Override
@@ -32,13 +32,13 @@ public class FavoritePresenterImpl implements FavoritePresenter {
         // Runs the network call on a background scheduler and delivers results on the main thread,
         // where the view callbacks touch widgets.
         productSearchSource.search(requestData)
-                .subscribeOn(h.b.h0.Schedulers.b())
-                .observeOn(h.b.z.b.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Category>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Tracked so disposing the container stops the request.
-                            compositeSubscription.c(d);
+                            compositeSubscription.add(d);
                         }
 
                         @Override

@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Models.category.Category;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton shared by every caller.
@@ -29,7 +29,7 @@ public class ProductSearchSourceImpl implements ProductSearchSource {
     }
 
     @Override
-    public l_2<Category> search(ProductSearchRequest productSearchRequest) {
+    public Observable<Category> search(ProductSearchRequest productSearchRequest) {
         return apiService.getProductGroupAdvanceSearch(productSearchRequest);
     }
 }

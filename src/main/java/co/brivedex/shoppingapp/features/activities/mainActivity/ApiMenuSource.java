@@ -1,9 +1,9 @@
 package co.brivedex.shoppingapp.features.activities.mainActivity;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.model.menu.MenuResponse;
+import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton; the API passed to the first getInstance call is kept for the life of the
@@ -25,7 +25,7 @@ public class ApiMenuSource implements MenuSource {
     }
 
     @Override
-    public l_2<MenuResponse> loadAppMenu() {
+    public Observable<MenuResponse> loadAppMenu() {
         return apiService.getAppMenu();
     }
 }

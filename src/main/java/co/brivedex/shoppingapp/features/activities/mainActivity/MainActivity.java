@@ -32,12 +32,12 @@ import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.util.AppUtils;
 import co.brivedex.shoppingapp.util.NotificationHelper;
-import co.brivedex.shoppingapp.model.menu.MenuResponse;
-import co.brivedex.shoppingapp.model.menu.TabItem;
+import co.brivedex.shoppingapp.data.menu.MenuResponse;
+import co.brivedex.shoppingapp.Models.bottomBar.TabItem;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
 import co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailActivity;
 import co.brivedex.shoppingapp.features.fragments.basket.BasketFragment;
-import co.brivedex.shoppingapp.features.fragments.FragmentListener;
+import co.brivedex.shoppingapp.features.fragments.BaseFragment.FragmentListener;
 import co.brivedex.shoppingapp.features.fragments.category.CategoryFragment;
 import co.brivedex.shoppingapp.features.fragments.home.HomeFragment;
 import co.brivedex.shoppingapp.features.fragments.profile.profile.ProfileFragment;
@@ -56,7 +56,7 @@ import retrofit2.Retrofit;
  * Main screen that hosts five bottom-bar tabs in one container and drives the toolbar from the
  * title each screen reports.
  */
-public class MainActivity extends BaseScreenActivity implements MainView, CustomBottomBar.OnTabSelectedListener, FragmentListener, f.d.a.a.b {
+public class MainActivity extends BaseScreenActivity implements MainView, CustomBottomBar.OnTabSelectedListener, FragmentListener, com.ncapdevi.fragnav.FragNavController.RootFragmentListener {
 
 
     @Inject
@@ -127,7 +127,7 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
      */
     private boolean doubleBackPressed = false;
     private boolean showingBackArrow = false;
-    private f.d.a.a fragmentNavigator;
+    private com.ncapdevi.fragnav.FragNavController fragmentNavigator;
     private Runnable hideRunnable;
     private MainPresenter presenter;
     private MainActivity activity;
@@ -137,7 +137,7 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
 
     @Override
     public void openFragment(Fragment fragment) {
-        fragmentNavigator.z(fragment);
+        fragmentNavigator.pushFragment(fragment);
     }
 
     @Override
@@ -261,10 +261,10 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
     }
 
     /**
-     * The value 5 matches the number of tabs from createTabs and the cases in s0.
+     * The value 5 matches the number of tabs from createTabs and the cases in getRootFragment.
      */
     @Override
-    public int n1() {
+    public int getNumberOfRootFragments() {
         return 5;
     }
 
@@ -280,21 +280,21 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
         bottomBar.setTabs(createTabs());
         bottomBar.setOnTabItemClickListener(this);
 
-        fragmentNavigator = new f.d.a.a(getSupportFragmentManager(), R.id.container);
-        fragmentNavigator.H(this);
-        // Set up the navigator fully before r, which builds or restores the first fragment.
-        fragmentNavigator.F(1);
+        fragmentNavigator = new com.ncapdevi.fragnav.FragNavController(getSupportFragmentManager(), R.id.container);
+        fragmentNavigator.setRootFragmentListener(this);
+        // Set up the navigator fully before initialize, which builds or restores the first fragment.
+        fragmentNavigator.setFragmentHideStrategy(1);
         // Keeps the bottom bar in step when the navigator changes tab itself, for example on back
         // navigation.
-        fragmentNavigator.G(new f.d.a.f.h_2(new f.d.a.d_2() {
+        fragmentNavigator.setNavigationStrategy(new com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy(new com.ncapdevi.fragnav.FragNavSwitchController() {
             @Override
-            public void a(int which, f.d.a.e_2 order) {
+            public void switchTab(int which, com.ncapdevi.fragnav.FragNavTransactionOptions order) {
                 if (bottomBar != null) {
                     bottomBar.setSelectedTab(which);
                 }
             }
         }));
-        fragmentNavigator.r(0, savedInstanceState);
+        fragmentNavigator.initialize(0, savedInstanceState);
         if (launchType == Constants.retryStep) {//باز کردن جزییات سفارش
             // launchData must be a numeric string here; null or non-numeric text throws
             // NumberFormatException.
@@ -315,7 +315,7 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
     }
 
     /**
-     * Tab ids 0 to 4 must match the indexes handled in onTabSelected and s0.
+     * Tab ids 0 to 4 must match the indexes handled in onTabSelected and getRootFragment.
      */
     private List<TabItem> createTabs() {
         List<TabItem> tabs = new ArrayList<>();
@@ -337,20 +337,20 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
     }
 
     private void showCategoryIntro() {
-        new o.a.a.a.b.m_2(this)
-                .P(true)
-                .O(true)
-                .Q(activity.getResources().getString(R.string.category))
-                .W(strCatIntro)
-                .U(new o.a.a.a.g.h.a())
-                .T(new o.a.a.a.g.g.a())
-                .N(new d.k.a.a.b())
-                .Z(bottomBar.findViewWithTag(((LinearLayout) bottomBar.getChildAt(0))
+        new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(this)
+                .setAutoFinish(true)
+                .setAutoDismiss(true)
+                .setPrimaryText(activity.getResources().getString(R.string.category))
+                .setSecondaryText(strCatIntro)
+                .setPromptFocal(new uk.co.samuelwall.materialtaptargetprompt.extras.focals.CirclePromptFocal())
+                .setPromptBackground(new uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.CirclePromptBackground())
+                .setAnimationInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
+                .setTarget(bottomBar.findViewWithTag(((LinearLayout) bottomBar.getChildAt(0))
                         .getChildAt(3)
                         .getTag()))
-                .R(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Bold.ttf"))
-                .X(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Light.ttf"))
-                .V((materialTapTargetPrompt, state) -> {
+                .setPrimaryTextTypeface(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Bold.ttf"))
+                .setSecondaryTextTypeface(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Light.ttf"))
+                .setPromptStateChangeListener((materialTapTargetPrompt, state) -> {
                     // chain the basket intro once the category prompt reaches one of these states
                     if (state == 3 || state == 8 ||
                             state == 10 ||
@@ -361,27 +361,27 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
                         showBasketIntro();
                     }
                 })
-                .a0();
+                .show();
     }
 
     private void showBasketIntro() {
-        new o.a.a.a.b.m_2(this)
-                .P(true)
-                .O(true)
-                .Q(activity.getResources().getString(R.string.basket))
-                .W(strBasketIntro)
-                .U(new o.a.a.a.g.h.a())
-                .T(new o.a.a.a.g.g.a())
-                .N(new d.k.a.a.b())
-                .Z(bottomBar.findViewWithTag(((LinearLayout) bottomBar.getChildAt(0))
+        new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(this)
+                .setAutoFinish(true)
+                .setAutoDismiss(true)
+                .setPrimaryText(activity.getResources().getString(R.string.basket))
+                .setSecondaryText(strBasketIntro)
+                .setPromptFocal(new uk.co.samuelwall.materialtaptargetprompt.extras.focals.CirclePromptFocal())
+                .setPromptBackground(new uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.CirclePromptBackground())
+                .setAnimationInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
+                .setTarget(bottomBar.findViewWithTag(((LinearLayout) bottomBar.getChildAt(0))
                         .getChildAt(2)
                         .getTag()))
-                .R(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Bold.ttf"))
-                .X(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Light.ttf"))
-                .V((materialTapTargetPrompt, state) -> {
+                .setPrimaryTextTypeface(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Bold.ttf"))
+                .setSecondaryTextTypeface(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Light.ttf"))
+                .setPromptStateChangeListener((materialTapTargetPrompt, state) -> {
 
                 })
-                .a0();
+                .show();
     }
 
     private void applySearchToolbar() {
@@ -402,7 +402,7 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
     public void onBackPressed() {
         // When the navigator consumes the back press by popping inside the current tab, the exit
         // prompt is skipped.
-        if (fragmentNavigator == null || fragmentNavigator.v()) {
+        if (fragmentNavigator == null || fragmentNavigator.popFragment()) {
             return;
         }
 
@@ -435,8 +435,8 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The navigator writes its own state so r can restore it from savedInstanceState.
-        fragmentNavigator.u(outState);
+        // The navigator writes its own state so initialize can restore it from savedInstanceState.
+        fragmentNavigator.onSaveInstanceState(outState);
     }
 
     @OnClick(R.id.toolbar_menu)
@@ -453,35 +453,35 @@ public class MainActivity extends BaseScreenActivity implements MainView, Custom
     @Override
     public void onTabSelected(Object data, boolean alreadySelected) {
         if (alreadySelected) {
-            // Tapping the tab that is already selected calls f on the navigator instead of
+            // Tapping the tab that is already selected calls clearStack on the navigator instead of
             // switching tabs.
-            fragmentNavigator.f();
+            fragmentNavigator.clearStack();
         } else {
             Log.d(tag2, "onTabClicked: " + data);
             // data is the TabItem id; indexes other than 0 to 4 are ignored.
             int index = (int) data;
             switch (index) {
                 case 0:
-                    fragmentNavigator.L(0);
+                    fragmentNavigator.switchTab(0);
                     break;
                 case 1:
-                    fragmentNavigator.L(1);
+                    fragmentNavigator.switchTab(1);
                     break;
                 case 2:
-                    fragmentNavigator.L(2);
+                    fragmentNavigator.switchTab(2);
                     break;
                 case 3:
-                    fragmentNavigator.L(3);
+                    fragmentNavigator.switchTab(3);
                     break;
                 case 4:
-                    fragmentNavigator.L(4);
+                    fragmentNavigator.switchTab(4);
                     break;
             }
         }
     }
 
     @Override
-    public Fragment s0(int index) {
+    public Fragment getRootFragment(int index) {
         switch (index) {
             case 0:
                 return new HomeFragment();

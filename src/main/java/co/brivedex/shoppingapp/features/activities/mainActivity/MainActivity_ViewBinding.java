@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -36,7 +36,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewToolbarMenu = view;
     // The debouncing listener drops rapid repeated taps, so one quick double tap calls onbackClick
     // once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onbackClick();
@@ -48,7 +48,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_search, "field 'imgSearch' and method 'search'");
     target.imgSearch = Utils.castView(view, R.id.toolbar_search, "field 'imgSearch'", ImageView.class);
     viewToolbarSearch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.search();

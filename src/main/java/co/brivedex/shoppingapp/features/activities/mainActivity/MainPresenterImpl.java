@@ -3,10 +3,10 @@ package co.brivedex.shoppingapp.features.activities.mainActivity;
 import android.util.Log;
 
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
-import co.brivedex.shoppingapp.model.menu.MenuResponse;
+import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
-import h.b.a0.b;
-import h.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the app menu off the main thread and sends the result back to the view.
@@ -18,12 +18,12 @@ public class MainPresenterImpl implements MainPresenter {
      * Collects subscriptions; nothing in this class ever disposes them, so a late result can still
      * reach the view.
      */
-    private final b disposables;
+    private final CompositeDisposable disposables;
 
     public MainPresenterImpl(MainView view, MenuSource menuSource) {
         this.view = view;
         this.menuSource = menuSource;
-        disposables = new b();
+        disposables = new CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -33,8 +33,8 @@ public class MainPresenterImpl implements MainPresenter {
     @Override
     public void loadMenu() {
         menuSource.loadAppMenu()
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<MenuResponse>() {
                     @Override
                     protected void onBeforeEvent() {}
@@ -62,8 +62,8 @@ public class MainPresenterImpl implements MainPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
                 });

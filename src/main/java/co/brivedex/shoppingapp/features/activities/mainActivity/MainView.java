@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.features.activities.mainActivity;
 
 import co.brivedex.shoppingapp.subscriber.ResultCallback;
-import co.brivedex.shoppingapp.model.menu.MenuResponse;
+import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
 /**
  * Callbacks the presenter uses to report the menu result or an error.

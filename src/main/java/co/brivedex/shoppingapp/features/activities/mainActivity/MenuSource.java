@@ -1,12 +1,12 @@
 package co.brivedex.shoppingapp.features.activities.mainActivity;
 
-import co.brivedex.shoppingapp.model.menu.MenuResponse;
+import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the app menu as a stream, so the presenter can pick the threads it runs on.
  */
 public interface MenuSource {
-    l_2<MenuResponse> loadAppMenu();
+    Observable<MenuResponse> loadAppMenu();
 }

@@ -167,7 +167,7 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
                     // is showing, so deleting characters widens the results again.
                     final List<Notifications> filteredList1 = filterNotifications(notifications, editable.toString());
                     adapter.updateItems(filteredList1);
-                    rvMessage.h1(0);
+                    rvMessage.scrollToPosition(0);
                 }
             }
         });
@@ -180,10 +180,10 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
     }
 
     @Override
-    public void onMessageClick(Notifications notification) {
+    public void onItemClick(Notifications notification) {
         AppUtils.hideKeyboard(rvMessage);
         MessageDetailsSheet sheet = MessageDetailsSheet.newInstance(notification);
-        sheet.t3(activity.B1(), sheet.A1());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
 
     }
 

@@ -2,12 +2,12 @@ package co.brivedex.shoppingapp.features.activities.message;
 
 import co.brivedex.shoppingapp.Models.Messages.Messages;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the inbox messages as a stream the presenter subscribes to.
  */
 public interface MessageDataSource {
-    l_2<Messages> getMessages();
+    Observable<Messages> getMessages();
 
 }

@@ -13,12 +13,12 @@ public class MessagePresenterImpl implements MessagePresenter {
 
     private final MessageView view;
     private final MessageDataSource messagesSource;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public MessagePresenterImpl(MessageView view, MessageDataSource messagesSource) {
         this.view = view;
         this.messagesSource = messagesSource;
-        disposables = new h.b.a0.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -27,7 +27,7 @@ public class MessagePresenterImpl implements MessagePresenter {
     public void onStart() {
         // Disposing clears every tracked load at once. The activity calls this when paused or
         // released.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class MessagePresenterImpl implements MessagePresenter {
 
         // Each call adds a new subscription, so repeated pull-to-refresh can run loads at the same
         // time.
-        messagesSource.getMessages().subscribeOn(h.b.h0.a.b()).observeOn(h.b.z.b.a.a()).subscribe(new BaseSubscriber<Messages>() {
+        messagesSource.getMessages().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Messages>() {
             @Override
             protected void onBeforeEvent() {
                 view.hideLoading();
@@ -68,9 +68,9 @@ public class MessagePresenterImpl implements MessagePresenter {
             }
 
             @Override
-            public void onSubscribe(h.b.a0.c_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 // Tracking each load is what lets onStart cancel it.
-                disposables.c(d);
+                disposables.add(d);
             }
 
         });

@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.activities.message;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.Messages.Messages;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton. The ApiInterface is captured only by the first getInstance call; later
@@ -31,7 +31,7 @@ public class MessageRepository implements MessageDataSource {
 
 
     @Override
-    public l_2<Messages> getMessages() {
+    public Observable<Messages> getMessages() {
         return apiInterface.getNotifications();
     }
 

@@ -28,7 +28,7 @@ import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.shoppingapp.requests.rate.RateRequest;
 import co.brivedex.shoppingapp.requests.rate.RateRequest.RateRequestItem;
 import co.brivedex.shoppingapp.navigation.Navigator;
-import co.brivedex.shoppingapp.utils.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 
 import com.bumptech.glide.RequestManager;

@@ -20,17 +20,17 @@ import co.brivedex.shoppingapp.features.activities.order.orderList.OrderListActi
 public class ResponsePaymentActivity extends BaseScreenActivity {
 
     private final String TAG = ResponsePaymentActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.payment_sucess)
     ImageView image_succ;
-    @BindView
+    @BindView(R.id.payment_btn)
     Button btn_dl;
-    @BindView
+    @BindView(R.id.payment_msg)
     TextView text_msg, text_aut;
     private String success, message;
 
-    @BindString
+    @BindString(R.string.payment_faild)
     String strMsgPayment;
-    @BindString
+    @BindString(R.string.payment_successful)
     String strMsgPaymentSucces;
 
     private ResponsePaymentActivity self;

@@ -28,23 +28,23 @@ import co.brivedex.shoppingapp.model.wallet.TransactionResponse;
 
 public class WalletActivity extends BaseScreenActivity implements WalletView {
 
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.rvTransaction)
     RecyclerView rvTransaction;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.txtMoney)
     TextView txtMoney;
-    @BindView
+    @BindView(R.id.layoutAddWallet)
     CardView layoutAddWallet;
-    @BindString
+    @BindString(R.string.wallet)
     String strTitle;
     private WalletActivity self;
     UserSession session;
@@ -93,7 +93,7 @@ public class WalletActivity extends BaseScreenActivity implements WalletView {
         if (response.getResults() != null && response.getResults().getTransactions() != null && response.getResults().getTransactions().size() > 0) {
             showEmptyState(2);
             WalletTransactionAdapter adapter = new WalletTransactionAdapter(session, response.getResults());
-            adapter.setData(response.getResults().getTransactions());
+            adapter.setItems(response.getResults().getTransactions());
             rvTransaction.setAdapter(adapter);
             rvTransaction.setNestedScrollingEnabled(false);
         } else
@@ -128,7 +128,7 @@ public class WalletActivity extends BaseScreenActivity implements WalletView {
         SnackbarUtils.showSnackbar(self, rvTransaction, msg);
     }
 
-    @OnClick
+    @OnClick(R.id.layoutAddWallet)
     void add() {
         WalletChargeSheet bottomSheetDialog = new WalletChargeSheet();
         bottomSheetDialog.show(getSupportFragmentManager(), bottomSheetDialog.getTag());
@@ -147,7 +147,7 @@ public class WalletActivity extends BaseScreenActivity implements WalletView {
         this.presenter = presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -32,7 +32,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layoutAddWallet, "field 'layoutAddWallet' and method 'add'");
         target.layoutAddWallet = Utils.castView(view, R.id.layoutAddWallet, "field 'layoutAddWallet'", CardView.class);
         layoutAddWalletView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.add();
@@ -40,7 +40,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.imgBack, "method 'backPress'");
         imgBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.backPress();

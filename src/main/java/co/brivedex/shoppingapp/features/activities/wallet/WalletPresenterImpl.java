@@ -27,7 +27,7 @@ public class WalletPresenterImpl implements WalletPresenter {
 
     @Override
     public void onStart() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -37,12 +37,12 @@ public class WalletPresenterImpl implements WalletPresenter {
     @Override
     public void loadTransactions() {
         source.fetchTransactions()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<TransactionResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.Cart;
 import co.brivedex.shoppingapp.Models.product.CartRequest;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide single instance that loads the cart through the API interface.
@@ -29,7 +29,7 @@ public class ApiBasketDataSource implements BasketDataSource {
     }
 
     @Override
-    public l_2<Cart> loadBasket(CartRequest cartRequest) {
+    public Observable<Cart> loadBasket(CartRequest cartRequest) {
         return apiInterface.getDetailBasket(cartRequest);
     }
 

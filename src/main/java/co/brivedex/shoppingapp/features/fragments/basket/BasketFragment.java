@@ -158,14 +158,14 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         });
 
         // loads the next page once the list is scrolled to its end
-        rvProduct.k(new RecyclerView.OnScrollListener() {
+        rvProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int lastVisibleItem = layoutManager.Z1();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                 if (!loadingMore) {
 
@@ -210,7 +210,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
             showState(0);
             cart = null;
             // The count and totals use Persian-digit zeros, matching the localized text.
-            txtCountBasket.setText(o1().getString(R.string.countBasket,
+            txtCountBasket.setText(getResources().getString(R.string.countBasket,
                     "۰", "۰"));
             txtTotalPrice.setText("۰ " + priceHelper.getCurrency());
             txtOffPrice.setText("۰ " + priceHelper.getCurrency());
@@ -224,7 +224,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
     @SuppressLint("SetTextI18n")
     private void showCart(CartBase cart) {
-        txtCountBasket.setText(o1().getString(R.string.countBasket,
+        txtCountBasket.setText(getResources().getString(R.string.countBasket,
                 "" + cart.getItems().size(),
                 "" + cart.getTotal_count()));
         txtTotalPrice.setText(AppUtils.formatPrice(cart.getPayable()) + " " + priceHelper.getCurrency());
@@ -384,7 +384,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
         SnackbarUtils.showSnackbar(activity, rvProduct, message);
 
         database.getInstance(App.getInstance()).basketDao().deleteAll();
-        txtCountBasket.setText(o1().getString(R.string.countBasket,
+        txtCountBasket.setText(getResources().getString(R.string.countBasket,
                 "۰", "۰"));
         txtTotalPrice.setText("۰ " + priceHelper.getCurrency());
         txtOffPrice.setText("۰ " + priceHelper.getCurrency());
@@ -430,8 +430,8 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
     @Override
-    public void g2(boolean visible) {
-        super.g2(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         // Reloads when the flag is false and shows the last known cart until the new one arrives.
         if (!visible) {
             onRefresh();
@@ -502,8 +502,8 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
     }
 
     @Override
-    public void r2() {
-        super.r2();
+    public void onResume() {
+        super.onResume();
         onRefresh();
         if (cart != null)
             showCart(cart);
@@ -541,7 +541,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
             txtEditBasket.setVisibility(View.GONE);
             showState(0);
             cart = null;
-            txtCountBasket.setText(o1().getString(R.string.countBasket,
+            txtCountBasket.setText(getResources().getString(R.string.countBasket,
                     "۰", "۰"));
             txtTotalPrice.setText("۰ " + priceHelper.getCurrency());
             txtOffPrice.setText("۰ " + priceHelper.getCurrency());

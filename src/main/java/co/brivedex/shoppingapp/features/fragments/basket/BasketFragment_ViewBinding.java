@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
 
@@ -27,21 +27,21 @@ public class BasketFragment_ViewBinding implements Unbinder {
     public BasketFragment_ViewBinding(final BasketFragment fragment, View source) {
         target = fragment;
 
-        fragment.rvProduct = Utils.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
-        fragment.txtEditBasket = Utils.c(source, R.id.txtEditBasket, "field 'txtEditBasket'", TextView.class);
-        fragment.txtDoneEditBasket = Utils.c(source, R.id.txtDoneEditBasket, "field 'txtDoneEditBasket'", TextView.class);
-        fragment.txtTotalPrice = Utils.c(source, R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
-        fragment.txtOffPrice = Utils.c(source, R.id.txtOffPrice, "field 'txtOffPrice'", TextView.class);
-        fragment.txtOffPercent = Utils.c(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
-        fragment.txtCountBasket = Utils.c(source, R.id.txtCountBasket, "field 'txtCountBasket'", TextView.class);
-        fragment.txtPriceSubText = Utils.c(source, R.id.txtPriceSubText, "field 'txtPriceSubText'", TextView.class);
+        fragment.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+        fragment.txtEditBasket = Utils.findRequiredViewAsType(source, R.id.txtEditBasket, "field 'txtEditBasket'", TextView.class);
+        fragment.txtDoneEditBasket = Utils.findRequiredViewAsType(source, R.id.txtDoneEditBasket, "field 'txtDoneEditBasket'", TextView.class);
+        fragment.txtTotalPrice = Utils.findRequiredViewAsType(source, R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
+        fragment.txtOffPrice = Utils.findRequiredViewAsType(source, R.id.txtOffPrice, "field 'txtOffPrice'", TextView.class);
+        fragment.txtOffPercent = Utils.findRequiredViewAsType(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
+        fragment.txtCountBasket = Utils.findRequiredViewAsType(source, R.id.txtCountBasket, "field 'txtCountBasket'", TextView.class);
+        fragment.txtPriceSubText = Utils.findRequiredViewAsType(source, R.id.txtPriceSubText, "field 'txtPriceSubText'", TextView.class);
         View view;
         // imgDelete is both a bound field and a click target, so its view is kept for unbinding.
         view = Utils.findRequiredView(source, R.id.imgDelete, "field 'imgDelete' and method 'delete'");
-        fragment.imgDelete = Utils.a(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+        fragment.imgDelete = Utils.castView(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
         imgDeleteView = view;
         // A debouncing listener drops rapid repeat taps, so the delete sheet opens once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 fragment.delete();
@@ -49,12 +49,12 @@ public class BasketFragment_ViewBinding implements Unbinder {
         });
         fragment.loading = Utils.findRequiredView(source, R.id.progressBar, "field 'loading'");
         fragment.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        fragment.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        fragment.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        fragment.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        fragment.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
         // layerPayment is bound only for its click, to go to payment.
         view = Utils.findRequiredView(source, R.id.layerPayment, "method 'nextStage'");
         layerPaymentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 fragment.nextStage();

@@ -6,8 +6,8 @@ import co.brivedex.shoppingapp.Models.BaseModel.Cart;
 import co.brivedex.shoppingapp.Models.product.CartRequest;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 
-import h.b.a0.Disposable;
-import h.b.a0.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sends cart requests on a background scheduler and passes results to the view on the observing
@@ -16,19 +16,19 @@ import h.b.a0.b;
 public class BasketPresenter implements BasketPresenterContract {
     private final BasketView view;
     private final BasketDataSource repository;
-    private final b disposables;
+    private final CompositeDisposable disposables;
 
     public BasketPresenter(BasketView view, BasketDataSource repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new b();
+        disposables = new CompositeDisposable();
         this.view.setPresenter(this);
     }
 
     @Override
     public void onStart() {
         // Clears the subscriptions held from earlier requests.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -40,8 +40,8 @@ public class BasketPresenter implements BasketPresenterContract {
     @Override
     public void requestBasket(CartRequest cartRequest) {
         repository.loadBasket(cartRequest)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Cart>() {
 
                     @Override
@@ -77,7 +77,7 @@ public class BasketPresenter implements BasketPresenterContract {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is kept so onStart can clear it.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

@@ -22,7 +22,7 @@ import co.brivedex.shoppingapp.Models.BaseModel.ProductGroupResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.adapter.CategoryAdapter;
 import co.brivedex.shoppingapp.constants.Constants;
-import co.brivedex.shoppingapp.core.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.data.slider.SliderResponse;
 import co.brivedex.shoppingapp.features.fragments.BaseFragment;
@@ -61,7 +61,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public String getFragmentTitle() {
+    public String getTitle2() {
         return strCategory;
     }
 
@@ -185,7 +185,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     public void showSliders(SliderResponse response) {
         // This runs before the slides are added, on every response, including one that then adds
         // nothing.
-        slider.g();
+        slider.removeAllSliders();
         if (response.getResults() != null) {
             // An empty or null result list adds no slides.
             if (response.getResults().size() > 0) {
@@ -196,7 +196,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
 
                 // A single slide is not cycled.
                 if (response.getResults().size() == 1)
-                    slider.m();
+                    slider.stopAutoCycle();
 
             }
         }
@@ -206,12 +206,12 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     private void addSlide(String name, String url) {
 
         // Each slide shows the item's name and loads its url.
-        com.glide.slider.library.h.a textSlider = new com.glide.slider.library.h.c_2(activity);
-        textSlider.i(name);
-        textSlider.m(url);
-        textSlider.l(true);
+        com.glide.slider.library.slidertypes.BaseSliderView textSlider = new com.glide.slider.library.slidertypes.TextSliderView(activity);
+        textSlider.description(name);
+        textSlider.image(url);
+        textSlider.setProgressBarVisible(true);
 
-        slider.c(textSlider);
+        slider.addSlider(textSlider);
     }
 
 }

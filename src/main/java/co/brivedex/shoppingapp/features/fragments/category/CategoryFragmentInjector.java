@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.features.fragments.category;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.core.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 
 import com.bumptech.glide.RequestManager;
 

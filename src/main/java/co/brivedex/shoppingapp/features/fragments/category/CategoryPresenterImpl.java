@@ -15,13 +15,13 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /**
      * Both requests add their subscriptions to this one container.
      */
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public CategoryPresenterImpl(CategoryView view,
                                  CategoryRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new h.b.a0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registering here means the view's presenter field always points at this instance once
         // construction finishes.
         this.view.setPresenter(this);
@@ -30,7 +30,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     @Override
     public void onStart() {
         // Runs at start and acts on every subscription held in the container.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -41,8 +41,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     @Override
     public void requestCategories(ProductSearchRequest request) {
         repository.getCategories(request)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ProductGroupResponse>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -77,10 +77,10 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each subscription is kept so it can be acted on together with the
                         // others.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -88,8 +88,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     @Override
     public void getSlider() {
         repository.getSliders()
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SliderResponse>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -122,8 +122,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import co.brivedex.shoppingapp.Models.BaseModel.ProductGroupResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.data.slider.SliderResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public class CategoryRepositoryImpl implements CategoryRepository {
 
@@ -30,13 +30,13 @@ public class CategoryRepositoryImpl implements CategoryRepository {
     }
 
     @Override
-    public l_2<ProductGroupResponse> getCategories(ProductSearchRequest request) {
+    public Observable<ProductGroupResponse> getCategories(ProductSearchRequest request) {
         // Every call goes through the static apiService stored by the first getInstance call.
         return apiService.getProductCategory(request);
     }
 
     @Override
-    public l_2<SliderResponse> getSliders() {
+    public Observable<SliderResponse> getSliders() {
         return apiService.getSlider();
     }
 }

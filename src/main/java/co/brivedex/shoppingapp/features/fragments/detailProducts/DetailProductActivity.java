@@ -51,7 +51,7 @@ import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivi
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.shoppingapp.navigation.Navigator;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
-import co.brivedex.shoppingapp.utils.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.util.AppUtils;
 
 import com.bumptech.glide.RequestManager;
@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
 public class DetailProductActivity extends BaseScreenActivity implements View.OnClickListener, ProductDetailView, EnterCountSheet.OnCountConfirmedListener, SideFeaturesAdapter.FeatureListener, ShowMessageSheet.ConfirmListener {
     private final String tag3 = DetailProductActivity.class.getSimpleName();
@@ -182,7 +182,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
         // The product comes from the "list" extra; initViews reads it with no null check, so the
         // screen needs this extra.
         if (getIntent().getParcelableExtra("list") != null)
-            product = (Products) e_2.a(getIntent().getParcelableExtra("list"));
+            product = (Products) Parcels.unwrap(getIntent().getParcelableExtra("list"));
         // The "int" extra is read and the result is not used; requireNonNull still throws when the
         // intent has no extras at all.
         if (Objects.requireNonNull(getIntent().getExtras()).getInt("int") != 0) {
@@ -237,8 +237,8 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
         // The bus is observed on the main thread: a true Boolean reloads the detail, and a
         // TextValue replaces the shown count.
         App.getBus().toObservable()
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof Boolean) {
                         if (((Boolean) o) && product != null) {
@@ -377,12 +377,12 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     }
 
     @Override
-    public void hideLoadingLayout() {
+    public void hideDetailLoading() {
         layout_loading.setVisibility(View.GONE);
     }
 
     @Override
-    public void showLoadingLayout() {
+    public void showDetailLoading() {
         layout_loading.setVisibility(View.VISIBLE);
     }
 
@@ -434,9 +434,9 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
                     addSliderImage(product.getImages().get(i).getPath(), product.getImages().get(i).getId());
                 // With only one image the slider gets the same call as when there are no images.
                 if (product.getImages().size() == 1)
-                    slider.m();
+                    slider.stopAutoCycle();
             } else {
-                slider.m();
+                slider.stopAutoCycle();
                 if (!product.getCover().equals(""))
                     addSliderImage(product.getCover(), 0);
                 else addSliderResource(R.drawable.placeholder, 0);
@@ -748,26 +748,26 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
     private void addSliderResource(int id, int productId) {
         // Slides built from resources have no click handler.
-        com.glide.slider.library.h.a textSliderView = new com.glide.slider.library.h.b(activity);
-        textSliderView.h(id);
-        textSliderView.l(false);
-        slider.c(textSliderView);
+        com.glide.slider.library.slidertypes.BaseSliderView textSliderView = new com.glide.slider.library.slidertypes.DefaultSliderView(activity);
+        textSliderView.image(id);
+        textSliderView.setProgressBarVisible(false);
+        slider.addSlider(textSliderView);
     }
 
     private void addSliderImage(String url, int id) {
-        com.glide.slider.library.h.b textSliderView = new com.glide.slider.library.h.b(activity);
-        textSliderView.i(url);
+        com.glide.slider.library.slidertypes.DefaultSliderView textSliderView = new com.glide.slider.library.slidertypes.DefaultSliderView(activity);
+        textSliderView.image(url);
         // On a tap, opens the full screen gallery at the image whose id matches this slide.
-        textSliderView.k(baseSliderView -> {
+        textSliderView.setOnSliderClickListener(baseSliderView -> {
             for (int i = 0; i < product.getImages().size(); i++) {
                 if (product.getImages().get(i).getId() == id) {
-                    Navigator.openFullscreenImage(activity, textSliderView.g(), product.getImages(), product.getImages().get(i).getPath(), i);
+                    Navigator.openFullscreenImage(activity, textSliderView.getView(), product.getImages(), product.getImages().get(i).getPath(), i);
                 }
             }
 
         });
-        textSliderView.l(true);
-        slider.c(textSliderView);
+        textSliderView.setProgressBarVisible(true);
+        slider.addSlider(textSliderView);
     }
 
 

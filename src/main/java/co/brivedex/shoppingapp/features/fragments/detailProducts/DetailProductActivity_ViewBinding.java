@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -58,7 +58,7 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
     target.txtCnt = Utils.castView(view, R.id.txtCnt, "field 'txtCnt'", TextView.class);
     txtCntView = view;
     // The debouncing listener drops a click that arrives too soon after the previous one.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.txtCnt();
@@ -68,7 +68,7 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn, "field 'layoutNext' and method 'layoutNext'");
     target.layoutNext = Utils.castView(view, R.id.btn, "field 'layoutNext'", Button.class);
     layoutNextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.layoutNext();
@@ -79,7 +79,7 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgFAV, "field 'imgFav' and method 'imgFAV'");
     target.imgFav = Utils.castView(view, R.id.imgFAV, "field 'imgFav'", ImageView.class);
     imgFavView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imgFAV();
@@ -88,7 +88,7 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgFavMarket, "field 'imgFavMarket' and method 'imgFavMarket'");
     target.imgFavMarket = Utils.castView(view, R.id.imgFavMarket, "field 'imgFavMarket'", ImageView.class);
     imgFavMarketView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imgFavMarket();
@@ -107,7 +107,7 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgPluse, "field 'imgPluse' and method 'add'");
     target.imgPluse = Utils.castView(view, R.id.imgPluse, "field 'imgPluse'", ImageView.class);
     imgPlusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.add();
@@ -116,7 +116,7 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgMinus, "field 'imgMinus' and method 'minus'");
     target.imgMinus = Utils.castView(view, R.id.imgMinus, "field 'imgMinus'", ImageView.class);
     imgMinusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.minus();
@@ -129,7 +129,7 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
     // The toolbar menu has only a click handler, so only its view reference is kept.
     view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onBack'");
     toolbarMenuView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBack();

@@ -77,9 +77,9 @@ public class FullscreenImageActivity extends BaseScreenActivity implements Confi
     private final Runnable showUiRunnable = new Runnable() {
         @Override
         public void run() {
-            final androidx.appcompat.app.a actionBar = L1();
+            final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.v();
+                actionBar.show();
             }
             controlsView.setVisibility(View.VISIBLE);
         }
@@ -161,9 +161,9 @@ public class FullscreenImageActivity extends BaseScreenActivity implements Confi
 
 
     private void hideControls() {
-        androidx.appcompat.app.a actionBar = L1();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.l();
+            actionBar.hide();
         }
         controlsView.setVisibility(View.GONE);
         controlsVisible = false;
@@ -206,7 +206,7 @@ public class FullscreenImageActivity extends BaseScreenActivity implements Confi
     private void animateDragDismiss(DragPhotoView dragPhotoView, float startX, float startY, float offsetPercentX, float offsetPercentY) {
 
         // Called when the user drags an image far enough to dismiss it.
-        dragPhotoView.l();
+        dragPhotoView.finishAnimationCallBack();
 
         // Puts the scaled view's top-left back at the drag start, adjusted for scaling around the
         // center; for example, with imageWidth 1000 and scaleX 0.2 the view moves by 500 - 100 =
@@ -378,26 +378,26 @@ public class FullscreenImageActivity extends BaseScreenActivity implements Confi
 
         }
 
-        viewPager.setAdapter(new d.s.a.a() {
+        viewPager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
 
             @Override
-            public void d(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView(photoViews[position]);
             }
 
             @Override
-            public int g() {
+            public int getCount() {
                 return images.size();
             }
 
             @Override
-            public Object j(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 container.addView(photoViews[position]);
                 return photoViews[position];
             }
 
             @Override
-            public boolean k(View view, Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 // Pages are the DragPhotoView instances themselves, so a view matches only its own
                 // object.
                 return view == object;
@@ -475,14 +475,14 @@ public class FullscreenImageActivity extends BaseScreenActivity implements Confi
 
     @Override
     public void initDependencies() {
-        ((App) getApplication()).d().H(this);
+        ((App) getApplication()).getComponent().inject(this);
 
         activity = this;
         Bundle bundle = this.getIntent().getExtras();
         if (this.getIntent().getParcelableExtra("model") != null) {
             // The model is read only when the "model" extra is present; otherwise imageModel stays
             // null and the single-image path is used.
-            imageModel = m.b.e_2.a(this.getIntent().getParcelableExtra("model"));
+            imageModel = org.parceler.Parcels.unwrap(this.getIntent().getParcelableExtra("model"));
         }
 
         if (bundle != null) {

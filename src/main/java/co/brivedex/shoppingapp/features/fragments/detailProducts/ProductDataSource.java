@@ -4,14 +4,14 @@ import co.brivedex.shoppingapp.Models.BaseModel.ProductResponse;
 import co.brivedex.shoppingapp.Models.product.MarketMessageResponse;
 import co.brivedex.shoppingapp.Models.product.ProductFavResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of product requests; each one returns a stream that starts when subscribed.
  */
 public interface ProductDataSource {
 
-    l_2<ProductResponse> getProductDetail(int id);
-    l_2<ProductFavResponse> addProductToFav(int id);
-    l_2<MarketMessageResponse> addFavMarket(int id);
+    Observable<ProductResponse> getProductDetail(int id);
+    Observable<ProductFavResponse> addProductToFav(int id);
+    Observable<MarketMessageResponse> addFavMarket(int id);
 }

@@ -8,8 +8,8 @@ import co.brivedex.shoppingapp.Models.product.ProductFavResponse;
 import co.brivedex.shoppingapp.constants.Constants;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 
-import h.b.a0.b;
-import h.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each request is made on a background scheduler and its result is delivered on the main
@@ -19,12 +19,12 @@ import h.b.a0.c_2;
 public class ProductDetailPresenterImpl implements ProductDetailPresenter {
     private final ProductDetailView view;
     private final ProductDataSource dataSource;
-    private final b disposables;
+    private final CompositeDisposable disposables;
 
     public ProductDetailPresenterImpl(ProductDetailView view, ProductDataSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
-        disposables = new b();
+        disposables = new CompositeDisposable();
         // Hands this presenter to the view while construction is still going on.
         this.view.onResult(this);
     }
@@ -36,15 +36,15 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
     @Override
     public void onFinish() {
         // Cancels in-flight requests so their callbacks do not reach a view that is gone.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void addFavMarket(int id) {
         dataSource.addFavMarket(id)
-                .subscribeOn(h.b.h0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(Constants.delayMillis)
-                .observeOn(h.b.z.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<MarketMessageResponse>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -73,8 +73,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -83,9 +83,9 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
     public void addToFavorites(int id) {
 
         dataSource.addProductToFav(id)
-                .subscribeOn(h.b.h0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(Constants.delayMillis)
-                .observeOn(h.b.z.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ProductFavResponse>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -111,8 +111,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -121,8 +121,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
     public void loadProductDetail(int id) {
 
         dataSource.getProductDetail(id)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ProductResponse>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -148,8 +148,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import co.brivedex.shoppingapp.Models.BaseModel.ProductResponse;
 import co.brivedex.shoppingapp.Models.product.MarketMessageResponse;
 import co.brivedex.shoppingapp.Models.product.ProductFavResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that passes each call straight to the API interface.
@@ -32,17 +32,17 @@ public class ProductRemoteDataSource implements ProductDataSource {
     }
 
     @Override
-    public l_2<ProductResponse> getProductDetail(int id) {
+    public Observable<ProductResponse> getProductDetail(int id) {
         return apiInterface.getProductDetail(id);
     }
 
     @Override
-    public l_2<ProductFavResponse> addProductToFav(int id) {
+    public Observable<ProductFavResponse> addProductToFav(int id) {
         return apiInterface.addProductToFav(id);
     }
 
     @Override
-    public l_2<MarketMessageResponse> addFavMarket(int id) {
+    public Observable<MarketMessageResponse> addFavMarket(int id) {
         return apiInterface.addFavMarket(id);
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the home screen; every load runs on Schedulers.b(), delivers on the main thread
+ * Presenter for the home screen; every load runs on Schedulers.io(), delivers on the main thread
  * and registers its subscription in one shared container.
  */
 public class HomePresenter2 implements HomePresenter {
@@ -38,7 +38,7 @@ public class HomePresenter2 implements HomePresenter {
         // Fetches through getNewSellProducts even though the method is named for off-percent
         // products; results go to showSearchResults.
         repository.getNewSellProducts(productSearchRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(Constants.delayMillis)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Category>() {
@@ -75,7 +75,7 @@ public class HomePresenter2 implements HomePresenter {
                     public void onSubscribe(Disposable d) {
                         // Tracks the subscription so the shared container can dispose it along
                         // with the others.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -84,7 +84,7 @@ public class HomePresenter2 implements HomePresenter {
     @Override
     public void reset() {
         repository.getProductGroups()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(Constants.delayMillis)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ProductGroups>() {
@@ -114,7 +114,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -123,14 +123,14 @@ public class HomePresenter2 implements HomePresenter {
     public void onStart() {
         // Disposes every tracked request at start, so anything still loading from an earlier
         // screen is dropped before new loads begin.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     /*  Load Slider Images*/
     @Override
     public void loadProductGroups() {
         repository.getSliderBanners()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(Constants.delayMillis)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SliderResponse>() {
@@ -158,7 +158,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -167,7 +167,7 @@ public class HomePresenter2 implements HomePresenter {
     public void loadNewSellProducts(ProductSearchRequest productSearchRequest) {
         repository.getTopSellProducts(productSearchRequest)
                 .retry(Constants.delayMillis)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Category>() {
                     @Override
@@ -197,7 +197,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -206,7 +206,7 @@ public class HomePresenter2 implements HomePresenter {
     public void loadTopSellProducts(ProductSearchRequest productSearchRequest) {
         repository.getOffPercentProducts(productSearchRequest)
                 .retry(Constants.delayMillis)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Category>() {
                     @Override
@@ -235,7 +235,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -244,7 +244,7 @@ public class HomePresenter2 implements HomePresenter {
     public void loadSpecialSellProducts(ProductSearchRequest productSearchRequest) {
         repository.getSpecialSellProducts(productSearchRequest)
                 .retry(Constants.delayMillis)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Category>() {
                     @Override
@@ -274,7 +274,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -283,7 +283,7 @@ public class HomePresenter2 implements HomePresenter {
     @Override
     public void getSlider() {
         repository.getSliders()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(Constants.delayMillis)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SliderResponse>() {
@@ -311,7 +311,7 @@ public class HomePresenter2 implements HomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

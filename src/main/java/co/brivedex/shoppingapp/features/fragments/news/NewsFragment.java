@@ -35,25 +35,25 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public class NewsFragment extends BaseFragment
         implements NewsView, SwipeRefreshLayout.OnRefreshListener, NewsAdapter.NewsCallback {
-    @BindView
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
     UserSession sessionManager;
     RequestManager requestManager;
     ApiInterface apiInterface;
     private NewsPresenter presenter;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view_title2)
     TextView empty_title2;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.rvShops)
     RecyclerView rvShops;
-    @BindString
+    @BindString(R.string.news)
     String strTitle;
     private NewsAdapter adapter;
     private FragmentActivity activity;
@@ -85,7 +85,7 @@ public class NewsFragment extends BaseFragment
         Refresh.setColorSchemeResources(R.color.refresh1,
                 R.color.refresh2,
                 R.color.refresh3);
-        rvShops.setLayoutManager(new LinearLayoutManager(B0()));
+        rvShops.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // presenter is assigned in initPresenter, so initPresenter has to run before initViews.
         presenter.getNews();
@@ -98,7 +98,7 @@ public class NewsFragment extends BaseFragment
 
         NewsDetailsSheet newsDetailsSheet = NewsDetailsSheet.newInstance(item);
         // Shows the sheet with the activity's fragment manager, using the sheet's own tag.
-        newsDetailsSheet.t3(activity.B1(), newsDetailsSheet.A1());
+        newsDetailsSheet.show(activity.getSupportFragmentManager(), newsDetailsSheet.getTag());
     }
 
     @Override

@@ -29,7 +29,7 @@ public class NewsPresenterImpl implements NewsPresenter  {
     @Override
     public void onStart() {
         // Disposes any request still in flight when starting.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class NewsPresenterImpl implements NewsPresenter  {
         // Unlike the home loads there is no retry here, so one failure goes straight to
         // showServerError.
         repository.getNews()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<NewsResponse>() {
                     @Override
@@ -73,7 +73,7 @@ public class NewsPresenterImpl implements NewsPresenter  {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -35,10 +35,10 @@ import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity;
 import co.brivedex.shoppingapp.constants.Constants;
 import co.brivedex.shoppingapp.navigation.Navigator;
-import co.brivedex.shoppingapp.utils.session.Session;
+import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
 /**
  * Product list screen: loads a category's products page by page with a chosen sort, and filters
@@ -55,44 +55,44 @@ import m.b.e_2;
 public class ProductFragment extends BaseFragment implements ProductView, ProductAdapter.ProductSelectListener
         , TextWatcher, SortDialog.SortListener {
 
-    @BindView
+    @BindView(R.id.edtSearch)
     EditText edtSearch;
 
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
 
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
 
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
 
-    @BindView
+    @BindView(R.id.rvProduct)
     RecyclerView rvProduct;
 
-    @BindView
+    @BindView(R.id.progressBar)
     View loading;
 
-    @BindView
+    @BindView(R.id.txtSort)
     TextView txtSort;
 
-    @BindString
+    @BindString(R.string.all)
     String strAll;
-    @BindString
+    @BindString(R.string.sortByPriceDesc)
     String strPriceDesc;
-    @BindString
+    @BindString(R.string.sortByPrice)
     String strPrice;
-    @BindString
+    @BindString(R.string.sortByOffpercentDesc)
     String strOffpercentDesc;
-    @BindString
+    @BindString(R.string.sortByOffpercent)
     String strOffpercent;
-    @BindString
+    @BindString(R.string.productCategory)
     String strProductCategory;
-    @BindString
+    @BindString(R.string.sortByAlpha)
     String strAlpha;
-    @BindString
+    @BindString(R.string.sort)
     String strSort;
-    @BindString
+    @BindString(R.string.product)
     String strProduct;
 
 
@@ -103,10 +103,10 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     ApiInterface apiInterface;
 
     @Inject
-    j_2 glide;
+    RequestManager glide;
 
     @Inject
-    Session filterState;
+    UserSession filterState;
 
     private ProductPresenter presenter;
 
@@ -151,18 +151,18 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
 
         // The "int" argument, when non-zero, replaces any category taken from the "list" group, so
         // only one category id is ever sent.
-        if (P0() != null) {
+        if (getArguments() != null) {
 
-            productGroup = (ProductGroup) e_2.a(P0().getParcelable("list"));
+            productGroup = (ProductGroup) Parcels.unwrap(getArguments().getParcelable("list"));
             categoryIds.clear();
             if (productGroup != null) {
-                mainActivity.setToolbarTitle(strProduct + " " + productGroup.getName(), true);
+                listener.setToolbarTitle(strProduct + " " + productGroup.getName(), true);
                 categoryIds.add(productGroup.getId());
             }
 
-            if (P0().getInt("int") != 0) {
+            if (getArguments().getInt("int") != 0) {
                 categoryIds.clear();
-                categoryIds.add(P0().getInt("int"));
+                categoryIds.add(getArguments().getInt("int"));
             }
         }
 
@@ -191,13 +191,13 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         loadProducts(sortType);
 
         // load the next page once the end of the list is reached
-        rvProduct.k(new RecyclerView.OnScrollListener() {
+        rvProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int vCount = layoutManager.J();
-                int tCount = layoutManager.Y();
-                int lastone = layoutManager.Z1();
+                int vCount = layoutManager.getChildCount();
+                int tCount = layoutManager.getItemCount();
+                int lastone = layoutManager.findFirstVisibleItemPosition();
                 // loadingMore stays true until showProducts clears it, which blocks repeated
                 // requests while scrolling. At the last page it stays true with no request sent,
                 // so further scrolling does nothing until a response resets it.
@@ -214,14 +214,14 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     /**
-     * The group is wrapped with e_2.c before it goes in the bundle and unwrapped with e_2.a in
+     * The group is wrapped with Parcels.wrap before it goes in the bundle and unwrapped with Parcels.unwrap in
      * setupViews; both sides must use the same key "list".
      */
     public static ProductFragment newInstance(ProductGroup model) {
         ProductFragment fragment = new ProductFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", e_2.c(model));
-        fragment.c3(bundle);
+        bundle.putParcelable("list", Parcels.wrap(model));
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -329,7 +329,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         if (products != null && adapter != null) {
             List<Products> temp = filterProducts(products, s.toString());
             adapter.updateItems(temp);
-            rvProduct.h1(0);
+            rvProduct.scrollToPosition(0);
         }
     }
 
@@ -350,18 +350,18 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     @Override
-    public void e2() {
-        super.e2();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
     @Override
-    public void g2(boolean hidden) {
-        super.g2(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             Log.d("Call", ":onHiddenChanged ");
             if (adapter != null)
-                adapter.j();
+                adapter.notifyDataSetChanged();
         }
     }
 
@@ -381,7 +381,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
 
     @Override
     public void initPresenter() {
-        ((App) Objects.requireNonNull(B0()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         presenter = new ProductPresenterImpl(this, ProductSearchRemote.getInstance(apiInterface));
     }
 
@@ -466,11 +466,11 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     /**
-     * presenter.onFinish is called on every r2 call; the implementation shown is empty.
+     * presenter.onFinish is called on every onResume call; the implementation shown is empty.
      */
     @Override
-    public void r2() {
-        super.r2();
+    public void onResume() {
+        super.onResume();
         presenter.onFinish();
         Log.d("Call", ":onResume ");
     }
@@ -480,7 +480,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         return strProduct;
     }
 
-    @OnClick
+    @OnClick(R.id.txtSort)
     void sort() {
         sortDialog.show();
     }

@@ -2,9 +2,9 @@ package co.brivedex.shoppingapp.features.fragments.product;
 
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.utils.session.Session;
+import co.brivedex.shoppingapp.common.session.UserSession;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Sets the fragment's injected fields directly, so those fields cannot be private.
@@ -15,7 +15,7 @@ public final class ProductFragmentInjector {
         model.database = database;
     }
 
-    public static void injectGlide(ProductFragment model, j_2 glide) {
+    public static void injectGlide(ProductFragment model, RequestManager glide) {
         model.glide = glide;
     }
 
@@ -25,7 +25,7 @@ public final class ProductFragmentInjector {
     }
 
 
-    public static void injectUserSession(ProductFragment model, Session filterState) {
+    public static void injectUserSession(ProductFragment model, UserSession filterState) {
         model.filterState = filterState;
     }
 }

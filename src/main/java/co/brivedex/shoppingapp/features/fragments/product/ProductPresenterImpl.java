@@ -16,13 +16,13 @@ public class ProductPresenterImpl implements ProductPresenter {
 
     private final ProductSearchApi api;
 
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ProductPresenterImpl(ProductView view, ProductSearchApi salePurchaseApi) {
 
         this.view = view;
         this.api = salePurchaseApi;
-        this.disposables = new h.b.a0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view, so building this presenter is enough to wire the view.
         this.view.setPresenter(this);
     }
@@ -31,15 +31,15 @@ public class ProductPresenterImpl implements ProductPresenter {
     public void onStart() {
         // Disposes every tracked subscription; responses still running are not delivered to the
         // view.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadProducts(ProductSearchRequest request) {
 
         api.search(request)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Category>() {
 
 
@@ -72,8 +72,8 @@ public class ProductPresenterImpl implements ProductPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

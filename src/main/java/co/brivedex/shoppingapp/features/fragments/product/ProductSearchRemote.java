@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Models.category.Category;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton backed by the ApiInterface.
@@ -30,7 +30,7 @@ public class ProductSearchRemote implements ProductSearchApi {
 
 
     @Override
-    public l_2<Category> search(ProductSearchRequest search) {
+    public Observable<Category> search(ProductSearchRequest search) {
         return apiInterface.getProductGroupAdvanceSearch(search);
     }
 }

@@ -37,7 +37,7 @@ import co.brivedex.shoppingapp.util.AppUtils;
 import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class SearchFragment extends BaseFragment implements SearchView2, Product
     @BindView(R.id.empty_view_image)
     ImageView empty_image;
 
-    j_2 requestManager;
+    RequestManager requestManager;
     UserSession session;
     AppDatabase database;
     ApiInterface apiInterface;
@@ -195,7 +195,7 @@ public class SearchFragment extends BaseFragment implements SearchView2, Product
         }
     };
 
-    @OnClick
+    @OnClick(R.id.imgClear)
     void imgClear() {
         // Clearing the text goes through the text watcher, which hides the button and cancels any
         // pending search.
@@ -216,14 +216,14 @@ public class SearchFragment extends BaseFragment implements SearchView2, Product
         productAdapter.refresh(true);
         edt_search.addTextChangedListener(this);
         edt_search.setOnEditorActionListener(this);
-        rvSearch.k(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView Recyclerview, int dx, int dy) {
                 super.onScrolled(Recyclerview, dx, dy);
 
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int firstVisibleItem = layoutManager.Z1();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // load the next page once the end of the list comes into view
                 if (!isPaging && (visibleItemCount + firstVisibleItem) >= totalItemCount
                         && firstVisibleItem >= 0) {

@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.common.session.UserSession;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Field setters for SearchFragment's dependencies; initPresenter needs apiInterface to be set
@@ -15,7 +15,7 @@ public final class SearchFragmentInjector {
         fragment.database = database;
     }
 
-    public static void injectImageLoader(SearchFragment fragment, j_2 requestManager) {
+    public static void injectImageLoader(SearchFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
 

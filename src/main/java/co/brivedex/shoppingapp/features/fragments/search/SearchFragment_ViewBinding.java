@@ -26,23 +26,23 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public SearchFragment_ViewBinding(final SearchFragment target, View source) {
         this.target = target;
 
-        target.rvSearch = butterknife.c.c_2.c(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+        target.rvSearch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
         // imgClear is kept separately so its click listener can be removed in unbind.
-        View imgClear = butterknife.c.c_2.b(source, R.id.imgClear, "field 'imgClear' and method 'imgClear'");
-        target.imgClear = butterknife.c.c_2.a(imgClear, R.id.imgClear, "field 'imgClear'", ImageView.class
+        View imgClear = butterknife.internal.Utils.findRequiredView(source, R.id.imgClear, "field 'imgClear' and method 'imgClear'");
+        target.imgClear = butterknife.internal.Utils.castView(imgClear, R.id.imgClear, "field 'imgClear'", ImageView.class
         );
         imgClearView = imgClear;
-        imgClear.setOnClickListener(new butterknife.c.b() {
+        imgClear.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.imgClear();
             }
         });
-        target.Loading = butterknife.c.c_2.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-        target.edt_search = butterknife.c.c_2.c(source, R.id.edt_search, "field 'edt_search'", AppCompatEditText.class);
-        target.empty_view = butterknife.c.c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_image = butterknife.c.c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.empty_title1 = butterknife.c.c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.Loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.edt_search = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edt_search'", AppCompatEditText.class);
+        target.empty_view = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
 
         Context context = source.getContext();
         // The title string is read once at bind time from the view's context.

@@ -13,13 +13,13 @@ import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 public class SearchPresenterImpl implements SearchPresenter {
     private final SearchView2 view;
     private final SearchRemoteSource remoteSource;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
 
     public SearchPresenterImpl(SearchView2 view, SearchRemoteSource remoteSource) {
         this.view = view;
         this.remoteSource = remoteSource;
-        disposables = new h.b.a0.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -28,14 +28,14 @@ public class SearchPresenterImpl implements SearchPresenter {
     public void onStart() {
         // Clears the container, releasing all in-flight searches; the presenter stays usable
         // afterwards.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void requestSearch(ProductSearchRequest request) {
         remoteSource.search(request)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Category>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -67,10 +67,10 @@ public class SearchPresenterImpl implements SearchPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each search is added to the container, so overlapping searches stay
                         // active until onStart clears them.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Models.category.Category;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared instance; the ApiInterface from the first getInstance call is the one used for
@@ -30,7 +30,7 @@ public class SearchRemoteSourceImpl implements SearchRemoteSource {
     }
 
     @Override
-    public l_2<Category> search(ProductSearchRequest request) {
+    public Observable<Category> search(ProductSearchRequest request) {
         return apiInterface.getProductGroupAdvanceSearch(request);
     }
 }

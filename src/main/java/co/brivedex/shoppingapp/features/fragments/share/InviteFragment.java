@@ -26,11 +26,13 @@ import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 public class InviteFragment extends BaseFragment implements InviteView {
 
 
-    @BindView
+    @BindView(R.id.edtCode)
     Typewriter edtCode;
-    @BindString
-    String strInvite, strPersonInvite;
-    @BindView
+    @BindString(R.string.invite)
+    String strInvite;
+    @BindString(R.string.personInvite)
+    String strPersonInvite;
+    @BindView(R.id.txtPersonInvite)
     TextView txtPersonInvite;
     ApiInterface apiInterface;
     private FragmentActivity activity;
@@ -112,10 +114,10 @@ public class InviteFragment extends BaseFragment implements InviteView {
         return strInvite;
     }
 
-    @OnClick
+    @OnClick(R.id.txtShare)
     void shareClick() {
         // The "" prefix turns a null shareText into the string "null" rather than passing null.
-        ImageShareUtils.shareText(activity, this.activity.getResources().getString(com.wang.avi.R.string.app_name), "" + shareText);
+        ImageShareUtils.shareText(activity, this.activity.getResources().getString(R.string.app_name), "" + shareText);
     }
 
     @Override

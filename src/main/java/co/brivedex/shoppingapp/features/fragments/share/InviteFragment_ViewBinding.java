@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.Core.customViews.Typewriter;
 import butterknife.internal.Utils;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds views, the share click and string resources; unbind may run once only.
@@ -24,12 +24,12 @@ public class InviteFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtCode = Utils.c(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
-    target.txtPersonInvite = Utils.c(source, R.id.txtPersonInvite, "field 'txtPersonInvite'", TextView.class);
+    target.edtCode = Utils.findRequiredViewAsType(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
+    target.txtPersonInvite = Utils.findRequiredViewAsType(source, R.id.txtPersonInvite, "field 'txtPersonInvite'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtShare, "method 'shareClick'");
     txtShare = view;
     // The debouncing listener drops rapid repeat taps so a burst of clicks shares once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareClick();

@@ -31,7 +31,7 @@ public class InvitePresenterImpl implements InvitePresenter {
     @Override
     public void onStart() {
         // Disposes every tracked request; called from the view's release hook.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class InvitePresenterImpl implements InvitePresenter {
     public void loadInvite() {
 
         service.inviteFriend()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<InviteResponse>() {
                     @Override
@@ -76,7 +76,7 @@ public class InvitePresenterImpl implements InvitePresenter {
                     public void onSubscribe(Disposable d) {
                         // Tracking the subscription lets onStart cancel it if the screen goes away
                         // mid-request.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

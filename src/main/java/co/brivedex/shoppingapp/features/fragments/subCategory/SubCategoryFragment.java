@@ -31,7 +31,7 @@ import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 import co.brivedex.shoppingapp.features.fragments.product.ProductFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
 
 import java.util.ArrayList;
@@ -44,24 +44,28 @@ import java.util.Objects;
 public class SubCategoryFragment extends BaseFragment implements SubCategoryView, SubCategoryAdapter.GroupClickListener, SwipeRefreshLayout.OnRefreshListener {
     ApiInterface apiInterface;
     UserSession filterStore;
-    j_2 imageLoader;
-    @BindView
+    RequestManager imageLoader;
+    @BindView(R.id.empty_view_btn)
     Button empty_btn;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    @BindView
-    TextView empty_title1, empty_title2, txtTitle;
-    @BindView
+    @BindView(R.id.empty_view_title1)
+    TextView empty_title1;
+    @BindView(R.id.empty_view_title2)
+    TextView empty_title2;
+    @BindView(R.id.txtTitle)
+    TextView txtTitle;
+    @BindView(R.id.rvSubCategory)
     RecyclerView rvSubCategory;
-    @BindView
+    @BindView(R.id.slider)
     SliderLayout slider;
-    @BindView
+    @BindView(R.id.layer_slider)
     CardView layer_slider;
-    @BindString
+    @BindString(R.string.app_name)
     String strAppNameHeader;
     private SubCategoryPresenter presenter;
     private SubCategoryAdapter adapter;
@@ -101,10 +105,10 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     private void addSlide(String url) {
         // Each image URL becomes one slide in the header slider.
-        com.glide.slider.library.h.a textSliderView = new com.glide.slider.library.h.b(activity);
-        textSliderView.i(url);
-        textSliderView.l(true);
-        slider.c(textSliderView);
+        com.glide.slider.library.slidertypes.BaseSliderView textSliderView = new com.glide.slider.library.slidertypes.DefaultSliderView(activity);
+        textSliderView.image(url);
+        textSliderView.setProgressBarVisible(true);
+        slider.addSlider(textSliderView);
 
     }
 
@@ -114,8 +118,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     public static SubCategoryFragment newInstance(ProductGroup group) {
         SubCategoryFragment fragment = new SubCategoryFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", m.b.e_2.c(group));
-        fragment.c3(bundle);
+        bundle.putParcelable("list", org.parceler.Parcels.wrap(group));
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -123,7 +127,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         try {
             // Failures while showing the next screen are swallowed, so a tap can do nothing
             // silently.
-            this.listener.showFragment(fragment);
+            this.listener.openFragment(fragment);
         } catch (Exception e) {
 
         }
@@ -179,8 +183,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public void e2() {
-        super.e2();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
@@ -201,8 +205,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     @Override
     public void initViews() {
-        if (P0() != null && m.b.e_2.a(P0().getParcelable("list")) != null) {
-            productGroup = (ProductGroup) m.b.e_2.a(P0().getParcelable("list"));
+        if (getArguments() != null && org.parceler.Parcels.unwrap(getArguments().getParcelable("list")) != null) {
+            productGroup = (ProductGroup) org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
             if (productGroup != null) {
                 txtTitle.setText(productGroup.getName());
                 // The slider card is hidden when the group has no images.
@@ -214,7 +218,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                     // With only one image the slider gets an extra call so a single slide is
                     // handled differently from many.
                     if (productGroup.getImages().size() == 1) {
-                        slider.m();
+                        slider.stopAutoCycle();
                     }
                 }
             }
@@ -225,7 +229,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
         // Runs even when no group was read from the arguments, in which case productGroup is null
         // here.
         presenter.loadGroups(new ProductSearchRequest("", productGroup.getId(), new ProductSearchRequest.ProductSearchFilters(new Filters(filterStore.getFilterValue(), Constants.typeMulti, Constants.typeSpecific))));
-        rvSubCategory.k(new RecyclerView.OnScrollListener() {
+        rvSubCategory.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -241,7 +245,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                 if (layoutManager != null) {
                     // The layout manager check overrides the one above: refresh stays enabled only
                     // when its reported position is 0.
-                    if (layoutManager.V1() > 0) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
                         Refresh.setEnabled(false);
                     } else {
                         Refresh.setEnabled(true);
@@ -253,7 +257,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     @Override
     public void initPresenter() {
-        ((App) Objects.requireNonNull(B0()).getApplication()).getAppComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().inject(this);
         this.presenter = new SubCategoryPresenterImpl(this, SubCategoryServiceImpl.getInstance(apiInterface));
     }
 
@@ -281,8 +285,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
 
     @Override
-    public void r2() {
-        super.r2();
+    public void onResume() {
+        super.onResume();
         // Forwards the lifecycle end to the presenter, whose onFinish is empty.
         presenter.onFinish();
     }

@@ -29,20 +29,20 @@ public class SubCategoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field Refresh maps to the swipeRefreshLayout id, so the field name and view id differ.
-    target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
     target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_title2 = Utils.c(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-    target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.empty_btn = Utils.c(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
-    target.rvSubCategory = Utils.c(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.slider = Utils.c(source, R.id.slider, "field 'slider'", SliderLayout.class);
-    target.layer_slider = Utils.c(source, R.id.layer_slider, "field 'layer_slider'", CardView.class);
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_title2 = Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.empty_btn = Utils.findRequiredViewAsType(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
+    target.rvSubCategory = Utils.findRequiredViewAsType(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
+    target.layer_slider = Utils.findRequiredViewAsType(source, R.id.layer_slider, "field 'layer_slider'", CardView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
-    // The header title is read from a library's app_name resource, not this app's own.
-    target.strAppNameHeader = res.getString(com.wang.avi.R.string.app_name);
+    // The header title is read from the app's own app_name resource.
+    target.strAppNameHeader = res.getString(R.string.app_name);
   }
 
   @Override

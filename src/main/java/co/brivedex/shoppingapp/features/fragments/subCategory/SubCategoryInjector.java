@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.fragments.subCategory;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.common.session.UserSession;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Sets the fragment's dependencies; each must run before initPresenter or initViews uses the
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class SubCategoryInjector {
 
-  public static void injectImageLoader(SubCategoryFragment injectee, j_2 object) {
+  public static void injectImageLoader(SubCategoryFragment injectee, RequestManager object) {
     injectee.imageLoader = object;
   }
 

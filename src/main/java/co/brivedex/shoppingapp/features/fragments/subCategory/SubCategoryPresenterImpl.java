@@ -30,7 +30,7 @@ public class SubCategoryPresenterImpl implements SubCategoryPresenter {
     @Override
     public void onStart() {
         // Cancels all tracked requests; the fragment calls this when releasing.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SubCategoryPresenterImpl implements SubCategoryPresenter {
     public void loadGroups(ProductSearchRequest productSearchRequest) {
 
         service.getProductCategory(productSearchRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ProductGroupResponse>() {
                     @Override
@@ -76,7 +76,7 @@ public class SubCategoryPresenterImpl implements SubCategoryPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -28,8 +28,8 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.maps.model.LatLng;
 
-import h.b.a0.b;
-import h.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Saves addresses through the repository and tracks the device location for the map.
@@ -39,7 +39,7 @@ public class AddressEditPresenterImpl implements AddressEditPresenter, GoogleApi
 
 
     private final AddressRepository repository;
-    private final b disposables;
+    private final CompositeDisposable disposables;
     private final AddressEditView view;
     private final Activity activity;
     private LatLng currentLatLng;
@@ -59,13 +59,13 @@ public class AddressEditPresenterImpl implements AddressEditPresenter, GoogleApi
         this.activity = activity;
         this.view = view;
         this.repository = repository;
-        this.disposables = new b();
+        this.disposables = new CompositeDisposable();
         // Gives the view this instance before any location work starts.
         this.view.onResult(this);
         this.locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         // The API client starts connecting here, and onConnected may run soon after construction.
         buildGoogleApiClient();
-        fusedLocationClient = LocationServices.a(activity);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
     }
 
     @Override
@@ -75,13 +75,13 @@ public class AddressEditPresenterImpl implements AddressEditPresenter, GoogleApi
 
     private void requestLastLocation() {
         try {
-            fusedLocationClient.q().b(activity, new f.b.a.b.i.d_2<Location>() {
+            fusedLocationClient.getLastLocation().addOnCompleteListener(activity, new com.google.android.gms.tasks.OnCompleteListener<Location>() {
                 @Override
-                public void a(f.b.a.b.i.i_2<Location> task) {
+                public void onComplete(com.google.android.gms.tasks.Task<Location> task) {
                     // When there is no last known fix but GPS is on, currentLatLng keeps its
                     // previous value, which may still be null.
-                    if (task.p() && task.l() != null) {
-                        lastLocation = task.l();
+                    if (task.isSuccessful() && task.getResult() != null) {
+                        lastLocation = task.getResult();
                         currentLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
 
                     }
@@ -124,15 +124,15 @@ public class AddressEditPresenterImpl implements AddressEditPresenter, GoogleApi
         // The retry count is Constants.delayMillis, so a failing request is resubscribed that many
         // times before onFailure.
         repository.addAddress(form)
-                .subscribeOn(h.b.h0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(Constants.delayMillis)
-                .observeOn(h.b.z.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Address>() {
                     @Override
-                    public void onSubscribe(c_2 value) {
+                    public void onSubscribe(Disposable value) {
                         // Subscriptions are collected in this container, but nothing here disposes
                         // them.
-                        disposables.c(value);
+                        disposables.add(value);
 
                     }
 
@@ -172,13 +172,13 @@ public class AddressEditPresenterImpl implements AddressEditPresenter, GoogleApi
     public void editAddress(AddressForm form) {
         // Same flow as addNewAddress, but the form carries the existing address id.
         repository.editAddress(form)
-                .subscribeOn(h.b.h0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(Constants.delayMillis)
-                .observeOn(h.b.z.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Address>() {
                     @Override
-                    public void onSubscribe(c_2 value) {
-                        disposables.c(value);
+                    public void onSubscribe(Disposable value) {
+                        disposables.add(value);
 
                     }
 
@@ -220,9 +220,9 @@ public class AddressEditPresenterImpl implements AddressEditPresenter, GoogleApi
             GoogleApiClient.Builder mGoogleApiClient = new GoogleApiClient.Builder(activity);
             mGoogleApiClient.addConnectionCallbacks(this);
             mGoogleApiClient.addOnConnectionFailedListener(this);
-            mGoogleApiClient.addApi(LocationServices.c);
-            googleApiClient = mGoogleApiClient.d();
-            googleApiClient.d();
+            mGoogleApiClient.addApi(LocationServices.API);
+            googleApiClient = mGoogleApiClient.build();
+            googleApiClient.connect();
         }
     }
 
@@ -233,14 +233,14 @@ public class AddressEditPresenterImpl implements AddressEditPresenter, GoogleApi
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationRequest = new LocationRequest();
             // Target interval is 7000 ms, and updates may arrive as often as every 5000 ms.
-            locationRequest.k(7000);
-            locationRequest.j(5000);
-            locationRequest.l(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(7000);
+            locationRequest.setFastestInterval(5000);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
             builder.addLocationRequest(locationRequest);
             // The settings request is built and then discarded; no settings check is made.
             builder.build();
-            LocationServices.d.a(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
 
         }
 

@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.activities.address.edit;
 import co.brivedex.shoppingapp.Models.address.Address;
 import co.brivedex.shoppingapp.Models.address.AddressForm;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Data source for creating and updating addresses; each call returns a stream holding the server
@@ -11,6 +11,6 @@ import h.b.l_2;
  */
 public interface AddressRepository {
 
-    l_2<Address> addAddress(AddressForm form);
-    l_2<Address> editAddress(AddressForm form);
+    Observable<Address> addAddress(AddressForm form);
+    Observable<Address> editAddress(AddressForm form);
 }

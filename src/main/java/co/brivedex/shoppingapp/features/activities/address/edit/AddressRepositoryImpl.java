@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.address.Address;
 import co.brivedex.shoppingapp.Models.address.AddressForm;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton; the ApiInterface from the first getInstance call is kept for good.
@@ -31,12 +31,12 @@ public class AddressRepositoryImpl implements AddressRepository {
 
 
     @Override
-    public l_2<Address> addAddress(AddressForm form) {
+    public Observable<Address> addAddress(AddressForm form) {
         return apiInterface.addNewAddress(form);
     }
 
     @Override
-    public l_2<Address> editAddress(AddressForm form) {
+    public Observable<Address> editAddress(AddressForm form) {
         return apiInterface.editAddress(form);
 
     }

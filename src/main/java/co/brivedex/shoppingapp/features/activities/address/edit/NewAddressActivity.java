@@ -131,8 +131,8 @@ public class NewAddressActivity extends BaseScreenActivity
          *   receive selected city
          * */
         App.getRxBus().toObservable().
-                subscribeOn(h.b.h0.a.b()).
-                observeOn(h.b.z.b.a.a()).subscribe(o -> {
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
             // The bus carries other event types too; only CityBase values from the city sheet are
             // applied here.
             if (o instanceof CityBase) {
@@ -203,8 +203,8 @@ public class NewAddressActivity extends BaseScreenActivity
         if (googleMap == null) {
             if (LocationUtils.checkPlayServices(activity)) {
                 if (mMapView != null) {
-                    mMapView.b(null);
-                    mMapView.c();
+                    mMapView.onCreate(null);
+                    mMapView.onResume();
                     mMapView.getMapAsync(this);
                 }
 
@@ -231,13 +231,13 @@ public class NewAddressActivity extends BaseScreenActivity
                     public boolean onTouch(View v, MotionEvent event) {
 
                         if (gestureDetector.onTouchEvent(event)) {
-                            googleMap.a(com.google.android.gms.maps.b.c());
+                            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomIn());
                         } else if (event.getPointerCount() == 1) {
                             mMapView.dispatchTouchEvent(event);
                         } else if (scaleDetector.onTouchEvent(event)) {
                             // Zoom delta is (scale - 1) * zoom / 5; at zoom 15 with factor 1.2
                             // this gives 0.6.
-                            googleMap.e(com.google.android.gms.maps.b.b((scale * googleMap.c().d - googleMap.c().d) / (5f)));
+                            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomBy((scale * googleMap.getCameraPosition().zoom - googleMap.getCameraPosition().zoom) / (5f)));
                         }
 
                         return true;
@@ -353,13 +353,13 @@ public class NewAddressActivity extends BaseScreenActivity
                     if (address != null)
                         presenter.editAddress(AddressForm.createWithId(address.getId(), "", edtAddress.getText().toString(), 0, cityId,
                                 edtPhone.getText().toString(),
-                                mapCenter != null ? mapCenter.c : 0,
-                                mapCenter != null ? mapCenter.d : 0));
+                                mapCenter != null ? mapCenter.latitude : 0,
+                                mapCenter != null ? mapCenter.longitude : 0));
                     else
                         presenter.addNewAddress(AddressForm.createWithoutId("", edtAddress.getText().toString(), 0, cityId,
                                 edtPhone.getText().toString(),
-                                mapCenter != null ? mapCenter.c : 0,
-                                mapCenter != null ? mapCenter.d : 0));
+                                mapCenter != null ? mapCenter.latitude : 0,
+                                mapCenter != null ? mapCenter.longitude : 0));
 
                 } else
                     SnackbarUtils.showSnackbar(activity, toolbar_back, "" + error_field_required);
@@ -409,12 +409,12 @@ public class NewAddressActivity extends BaseScreenActivity
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         // The camera listeners are registered after this first camera update.
-        googleMap.a(com.google.android.gms.maps.b.c());
-        googleMap.f(true);
+        googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomIn());
+        googleMap.setBuildingsEnabled(true);
 
         try {
-            googleMap.i(false);
-            googleMap.d().a(false);
+            googleMap.setMyLocationEnabled(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         } catch (SecurityException e) {
             Log.e("Exception: %s", e.getMessage());
         }
@@ -426,7 +426,7 @@ public class NewAddressActivity extends BaseScreenActivity
 
         // Runs once map tiles load: edit mode centers on the stored coordinates, otherwise it asks
         // the presenter for the device location.
-        this.googleMap.l(() -> {
+        this.googleMap.setOnMapLoadedCallback(() -> {
             if (NewAddressActivity.this.googleMap != null) {
                 Log.d(TAG, "onMapLoaded: ");
                 if (address != null)
@@ -437,14 +437,14 @@ public class NewAddressActivity extends BaseScreenActivity
             }
         });
         if (this.googleMap != null) {
-            this.googleMap.k(reason -> {
+            this.googleMap.setOnCameraMoveStartedListener(reason -> {
             });
 
             // Each time the camera stops, mapCenter is refreshed, so the saved point is the center
             // under the fixed marker.
-            this.googleMap.j(() -> {
+            this.googleMap.setOnCameraIdleListener(() -> {
                 if (NewAddressActivity.this.googleMap != null) {
-                    mapCenter = new LatLng(NewAddressActivity.this.googleMap.c().c.c, NewAddressActivity.this.googleMap.c().c.d);
+                    mapCenter = new LatLng(NewAddressActivity.this.googleMap.getCameraPosition().target.latitude, NewAddressActivity.this.googleMap.getCameraPosition().target.longitude);
 
                 }
             });

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -44,7 +44,7 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
         target.txtCity = Utils.castView(view, R.id.txtCity, "field 'txtCity'", TextView.class);
         cityClickView = view;
         // Debouncing keeps a double tap from opening the city sheet twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.city();

@@ -111,7 +111,7 @@ public class ManageAddressActivity extends BaseScreenActivity implements ManageA
 
     }
 
-    @OnClick
+    @OnClick(R.id.txtAdd)
     void addNewAddress() {
         Navigator.navigateTo(activity, NewAddressActivity.class, false);
     }
@@ -127,7 +127,7 @@ public class ManageAddressActivity extends BaseScreenActivity implements ManageA
         this.presenter = presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }
@@ -161,9 +161,9 @@ public class ManageAddressActivity extends BaseScreenActivity implements ManageA
             // The removal must come before the size check below, which decides between the list
             // and the empty state.
             addressResponse.getResults().getAddress().remove(selectedPosition);
-            addressAdapter.o(selectedPosition);
-            addressAdapter.k(selectedPosition);
-            addressAdapter.j();
+            addressAdapter.notifyItemRemoved(selectedPosition);
+            addressAdapter.notifyItemChanged(selectedPosition);
+            addressAdapter.notifyDataSetChanged();
 
             // Deleting the last entry leaves size 0, which brings up the "no addresses" state.
             showEmptyState(addressResponse.getResults().getAddress().size() > 0 ? 2 : 0);

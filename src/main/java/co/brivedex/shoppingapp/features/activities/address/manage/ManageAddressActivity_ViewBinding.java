@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
 
@@ -27,26 +27,26 @@ public class ManageAddressActivity_ViewBinding implements Unbinder {
     public ManageAddressActivity_ViewBinding(final ManageAddressActivity target, View source) {
         this.target = target;
 
-        target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.rvOrderAddress = c_2.c(source, R.id.rvOrderAddress, "field 'rvOrderAddress'", RecyclerView.class);
-        target.Refresh = c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.txtTitle = c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.rvOrderAddress = Utils.findRequiredViewAsType(source, R.id.rvOrderAddress, "field 'rvOrderAddress'", RecyclerView.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
         // The imgBack view serves both as a field and as the click source for backPress.
-        backView = c_2.b(source, R.id.imgBack, "field 'imgBack' and method 'backPress'");
-        target.imgBack = c_2.a(backView, R.id.imgBack, "field 'imgBack'", ImageView.class);
-        backView.setOnClickListener(new b() {
+        backView = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'backPress'");
+        target.imgBack = Utils.castView(backView, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.backPress();
             }
         });
         // txtAdd has no field; it is bound only to trigger addNewAddress.
-        addView = c_2.b(source, R.id.txtAdd, "method 'addNewAddress'");
-        addView.setOnClickListener(new b() {
+        addView = Utils.findRequiredView(source, R.id.txtAdd, "method 'addNewAddress'");
+        addView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.addNewAddress();
             }
         });

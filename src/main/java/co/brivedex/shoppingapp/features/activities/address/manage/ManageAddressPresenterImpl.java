@@ -10,12 +10,12 @@ public class ManageAddressPresenterImpl implements ManageAddressPresenter {
 
     private final ManageAddressView view;
     private final ManageAddressRepository repository;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ManageAddressPresenterImpl(ManageAddressView view, ManageAddressRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new h.b.a0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // The presenter registers itself with the view from inside the constructor.
         view.onResult(this);
     }
@@ -24,8 +24,8 @@ public class ManageAddressPresenterImpl implements ManageAddressPresenter {
         // The request runs off the main thread, and its callbacks are delivered on the main thread
         // so they can touch views.
         repository.getAddresses()
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Address>() {
 
                     @Override
@@ -61,9 +61,9 @@ public class ManageAddressPresenterImpl implements ManageAddressPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Every subscription is tracked so that onStart can cancel it all at once.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -71,7 +71,7 @@ public class ManageAddressPresenterImpl implements ManageAddressPresenter {
     @Override
     public void onStart() {
         // Disposes every tracked request; in the activity this runs from releaseResources.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class ManageAddressPresenterImpl implements ManageAddressPresenter {
     public void deleteAddress(int Address) {
         // No loading indicator is shown for deletes; only the result message is.
         repository.deleteAddress(Address)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BaseResponse>() {
 
                     @Override
@@ -116,8 +116,8 @@ public class ManageAddressPresenterImpl implements ManageAddressPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

@@ -3,16 +3,16 @@ package co.brivedex.shoppingapp.features.activities.address.manage;
 import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.shoppingapp.Models.address.Address;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public interface ManageAddressRepository {
     /**
      * Emits the address list response from the API.
      */
-    l_2<Address> getAddresses();
+    Observable<Address> getAddresses();
 
     /**
      * Emits the server's response to deleting the given id.
      */
-    l_2<BaseResponse> deleteAddress(int addressId);
+    Observable<BaseResponse> deleteAddress(int addressId);
 }

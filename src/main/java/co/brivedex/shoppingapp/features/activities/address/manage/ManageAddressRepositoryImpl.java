@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.shoppingapp.Models.address.Address;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public class ManageAddressRepositoryImpl implements ManageAddressRepository {
 
@@ -28,13 +28,13 @@ public class ManageAddressRepositoryImpl implements ManageAddressRepository {
     }
 
     @Override
-    public l_2<Address> getAddresses() {
+    public Observable<Address> getAddresses() {
         // The list is always requested with the argument 1.
         return apiService.getAddressList(1);
     }
 
     @Override
-    public l_2<BaseResponse> deleteAddress(int addressId) {
+    public Observable<BaseResponse> deleteAddress(int addressId) {
         return apiService.deleteAddress(addressId);
     }
 

@@ -43,10 +43,10 @@ import co.brivedex.shoppingapp.adapter.PaymentAddresssAdapter;
 import co.brivedex.shoppingapp.util.AppUtils;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.navigation.Navigator;
-import co.brivedex.shoppingapp.utils.session.UserSession;
-import co.brivedex.shoppingapp.data.user.AddressChangedEvent;
-import co.brivedex.shoppingapp.data.user.MenuResponse;
-import co.brivedex.shoppingapp.data.payment.ChargeResponse;
+import co.brivedex.shoppingapp.common.session.UserSession;
+import co.brivedex.shoppingapp.bus.events.AddressChangedEvent;
+import co.brivedex.shoppingapp.data.menu.MenuResponse;
+import co.brivedex.shoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
 import co.brivedex.shoppingapp.features.activities.address.edit.NewAddressActivity;
 import co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailActivity;
@@ -81,25 +81,25 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
     RequestManager requestManager;
     @Inject
     UserSession currencyHelper;
-    @BindView
+    @BindView(R.id.view6)
     View viewTimer;
-    @BindView
+    @BindView(R.id.txtPost)
     TextView txtPost, txtMarketDesc, txtTitleMarket, txtPaymentDesc, txtTitlePaymentType, txtTax, txtTotalPrice, txtWalletPrice, txtPercent, txtPrice, txtDate, txtAddress, txtTime, txtTimeDesc;
-    @BindView
+    @BindView(R.id.imgLogo)
     ImageView imgLogo, imgShow;
-    @BindView
+    @BindView(R.id.edtDec)
     EditText edtDec;
-    @BindView
+    @BindView(R.id.layoutPayment)
     RelativeLayout layoutPayment, layoutAddress;
-    @BindView
+    @BindView(R.id.addressLayout)
     ConstraintLayout addressLayout, layoutWallet, layout_loading, timeLayout;
-    @BindView
+    @BindView(R.id.cardView)
     CardView layoutHeader;
-    @BindView
+    @BindView(R.id.rvAddress)
     RecyclerView rvAddress;
-    @BindView
+    @BindView(R.id.layoutPostPrice)
     LinearLayout layoutPostPrice;
-    @BindString
+    @BindString(R.string.payByCredit)
     String strCredit, strCash, strAddAddressFirst, strWallet,strOnline, strFastTimeDelivery, strSendOrderMsg, strSendOrderButtonText, strNoCredit, strHaveCredit;
     private PaymentActivity activityContext;
     private int orderId;
@@ -118,7 +118,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
 
         // Every event on the shared bus reaches this subscriber, so each branch checks the event's
         // type first and skips it when the views it writes to are gone.
-        App.getRxBus().toObservable().subscribeOn(h.b.h0.a.b()).observeOn(h.b.z.b.a.a()).subscribe(o -> {
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof String && txtTime != null && txtTimeDesc != null) {
                 txtTime.setText("" + o);
                 deliveryTime = "" + o;
@@ -313,7 +313,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
         Toast.makeText(activityContext, "" + msg, Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick()
+    @OnClick(R.id.txtAddNewAddress)
     void addNewAddress() {
         Navigator.navigateTo(activityContext, NewAddressActivity.class, false);
     }
@@ -325,7 +325,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
         Toast.makeText(activityContext, "" + activityContext.getResources().getString(R.string.serverErorr), Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick()
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }
@@ -336,7 +336,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
         layoutHeader.setVisibility(View.VISIBLE);
     }
 
-    @OnClick()
+    @OnClick(R.id.layoutPayment)
     void credit() {
         findSelectedAddress();
         // This checks the address before opening the payment-type sheet. paymentTypeName is
@@ -417,7 +417,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
         presenter.createOrder(new OrderRequest(cartItems, edtDec.getText().toString(), co.brivedex.shoppingapp.AppConfig.ORDER_SOURCE, selectedAddressId, 71, paymentType, deliveryTime));
     }
 
-    @OnClick()
+    @OnClick(R.id.layoutAddCredit)
     void layoutAddCredit() {
         // totalPrice is reset to the bare payable amount here, so any delivery cost added by
         // address selection is dropped from later messages until an address is picked again.
@@ -461,7 +461,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
         }
     }
 
-    @OnClick()
+    @OnClick({R.id.imgShow, R.id.addressLayout})
     void showAddressList() {
         if (!addressListExpanded) {
             addressListExpanded = true;
@@ -483,7 +483,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
         orderId = orderCreate.getResults().getOrder().getId();
     }
 
-    @OnClick()
+    @OnClick(R.id.timeLayout)
     void timeLayout() {
         if (cart.getMarket() != null)
             presenter.loadMarketInformation(cart.getMarket().getId());

@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.common.session.UserSession;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters put dependencies straight into the activity's fields. They must run before the
@@ -15,7 +15,7 @@ public final class PaymentActivityInjector {
     activity.database = arg;
   }
 
-  public static void setRequestManager(PaymentActivity activity, j_2 arg) {
+  public static void setRequestManager(PaymentActivity activity, RequestManager arg) {
     activity.requestManager = arg;
   }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -68,7 +68,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     target.imgShow = Utils.castView(view, R.id.imgShow, "field 'imgShow'", ImageView.class);
     viewImgShow = view;
     // The debouncing listener drops rapid repeat taps, so one tap makes one showAddressList call.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showAddressList();
@@ -79,7 +79,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layoutPayment, "field 'layoutPayment' and method 'credit'");
     target.layoutPayment = Utils.castView(view, R.id.layoutPayment, "field 'layoutPayment'", RelativeLayout.class);
     viewLayoutPayment = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.credit();
@@ -94,7 +94,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.timeLayout, "field 'timeLayout' and method 'timeLayout'");
     target.timeLayout = Utils.castView(view, R.id.timeLayout, "field 'timeLayout'", ConstraintLayout.class);
     viewTimeLayout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.timeLayout();
@@ -111,7 +111,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.addressLayout, "field 'addressLayout' and method 'showAddressList'");
     target.addressLayout = Utils.castView(view, R.id.addressLayout, "field 'addressLayout'", ConstraintLayout.class);
     viewAddressLayout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showAddressList();
@@ -124,7 +124,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     // field holds them, so only this binding keeps a reference.
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'backPress'");
     viewImgBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backPress();
@@ -132,7 +132,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtAddNewAddress, "method 'addNewAddress'");
     viewTxtAddNewAddress = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addNewAddress();
@@ -140,7 +140,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layoutAddCredit, "method 'layoutAddCredit'");
     viewLayoutAddCredit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.layoutAddCredit();

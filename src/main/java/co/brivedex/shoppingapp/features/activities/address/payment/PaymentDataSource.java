@@ -5,27 +5,27 @@ import co.brivedex.shoppingapp.Models.address.Address;
 import co.brivedex.shoppingapp.Models.order.BankPayRequest;
 import co.brivedex.shoppingapp.Models.order.OrderCreate;
 import co.brivedex.shoppingapp.Models.order.OrderRequest;
-import co.brivedex.shoppingapp.data.charge.ChargeResponse;
+import co.brivedex.shoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
- * Each call returns the l_2 stream from the API layer unchanged. Scheduling and subscribing are
+ * Each call returns the Observable stream from the API layer unchanged. Scheduling and subscribing are
  * left to the caller.
  */
 public interface PaymentDataSource {
 
-  l_2<MenuResponse> getAppMenu();
+  Observable<MenuResponse> getAppMenu();
 
-  l_2<MarketResponse> getMarketInformation(int market_id);
+  Observable<MarketResponse> getMarketInformation(int market_id);
 
-  l_2<ChargeResponse> orderPayment(int id, BankPayRequest bankPayRequest);
+  Observable<ChargeResponse> orderPayment(int id, BankPayRequest bankPayRequest);
 
-  l_2<OrderCreate> sendOrder(OrderRequest orderRequest);
+  Observable<OrderCreate> sendOrder(OrderRequest orderRequest);
 
   /**
    * The implementation passes this int on as a customer id, despite the parameter name here.
    */
-  l_2<Address> getAddressList(int market_id);
+  Observable<Address> getAddressList(int market_id);
 }

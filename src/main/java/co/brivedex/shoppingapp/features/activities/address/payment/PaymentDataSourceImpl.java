@@ -6,10 +6,10 @@ import co.brivedex.shoppingapp.Models.address.Address;
 import co.brivedex.shoppingapp.Models.order.BankPayRequest;
 import co.brivedex.shoppingapp.Models.order.OrderCreate;
 import co.brivedex.shoppingapp.Models.order.OrderRequest;
-import co.brivedex.shoppingapp.data.charge.ChargeResponse;
+import co.brivedex.shoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Lazily built singleton that forwards each call to the API interface.
@@ -37,22 +37,22 @@ public class PaymentDataSourceImpl implements PaymentDataSource {
   }
 
   @Override
-  public l_2<MenuResponse> getAppMenu() {
+  public Observable<MenuResponse> getAppMenu() {
     return apiInterface.getAppMenu();
   }
 
   @Override
-  public l_2<MarketResponse> getMarketInformation(int market_id) {
+  public Observable<MarketResponse> getMarketInformation(int market_id) {
     return apiInterface.getMarketInformation(market_id);
   }
 
   @Override
-  public l_2<ChargeResponse> orderPayment(int id, BankPayRequest bankPayRequest) {
+  public Observable<ChargeResponse> orderPayment(int id, BankPayRequest bankPayRequest) {
     return apiInterface.orderPayment(id, bankPayRequest);
   }
 
   @Override
-  public l_2<OrderCreate> sendOrder(OrderRequest orderRequest) {
+  public Observable<OrderCreate> sendOrder(OrderRequest orderRequest) {
     return apiInterface.sendOrder(orderRequest);
   }
 
@@ -61,7 +61,7 @@ public class PaymentDataSourceImpl implements PaymentDataSource {
    * the API is whatever the caller gives.
    */
   @Override
-  public l_2<Address> getAddressList(int customer_id) {
+  public Observable<Address> getAddressList(int customer_id) {
     return apiInterface.getAddressList(customer_id);
   }
 }

@@ -8,10 +8,10 @@ import co.brivedex.shoppingapp.Models.order.BankPayRequest;
 import co.brivedex.shoppingapp.Models.order.OrderCreate;
 import co.brivedex.shoppingapp.Models.order.OrderRequest;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
-import co.brivedex.shoppingapp.data.charge.ChargeResponse;
+import co.brivedex.shoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -39,11 +39,11 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
 
   /**
-   * onStart calls d() on the shared disposables, acting on every request already subscribed.
+   * onStart calls dispose() on the shared disposables, acting on every request already subscribed.
    */
   @Override
   public void onStart() {
-    disposables.d();
+    disposables.dispose();
   }
 
   /**
@@ -53,9 +53,9 @@ public class PaymentPresenterImpl implements PaymentPresenter {
   @Override
   public void createOrder(OrderRequest orderRequest) {
 
-    l_2<OrderCreate> observable = dataSource.sendOrder(orderRequest);
+    Observable<OrderCreate> observable = dataSource.sendOrder(orderRequest);
 
-    observable.subscribeOn(Schedulers.b())
+    observable.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<OrderCreate>() {
           @Override
@@ -87,7 +87,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
           public void onSubscribe(Disposable d) {
             // Adding each subscription keeps it tied to the disposables, so clearing them stops
             // delivery to the view.
-            disposables.c(d);
+            disposables.add(d);
           }
 
         });
@@ -97,9 +97,9 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
   @Override
   public void loadAddressList(int market_id) {
-    l_2<Address> observable = dataSource.getAddressList(market_id);
+    Observable<Address> observable = dataSource.getAddressList(market_id);
 
-    observable.subscribeOn(Schedulers.b())
+    observable.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<Address>() {
           @Override
@@ -130,7 +130,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.c(d);
+            disposables.add(d);
           }
 
         });
@@ -138,9 +138,9 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
   @Override
   public void loadAppMenu() {
-    l_2<MenuResponse> observable = dataSource.getAppMenu();
+    Observable<MenuResponse> observable = dataSource.getAppMenu();
 
-    observable.subscribeOn(Schedulers.b())
+    observable.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<MenuResponse>() {
           @Override
@@ -169,7 +169,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.c(d);
+            disposables.add(d);
           }
 
         });
@@ -177,9 +177,9 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
   @Override
   public void loadMarketInformation(int market_id) {
-    l_2<MarketResponse> observable = dataSource.getMarketInformation(market_id);
+    Observable<MarketResponse> observable = dataSource.getMarketInformation(market_id);
 
-    observable.subscribeOn(Schedulers.b())
+    observable.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<MarketResponse>() {
           @Override
@@ -208,7 +208,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.c(d);
+            disposables.add(d);
           }
 
         });
@@ -222,10 +222,10 @@ public class PaymentPresenterImpl implements PaymentPresenter {
   @Override
   public void payOrder(int id, BankPayRequest bankPayRequest) {
 
-    l_2<ChargeResponse> callCharge =
+    Observable<ChargeResponse> callCharge =
         dataSource.orderPayment(id, bankPayRequest);
 
-    callCharge.subscribeOn(Schedulers.b())
+    callCharge.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<ChargeResponse>() {
           @Override
@@ -254,7 +254,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.c(d);
+            disposables.add(d);
           }
 
         });

@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Models.BaseModel.MarketResponse;
 import co.brivedex.shoppingapp.Models.address.Address;
 import co.brivedex.shoppingapp.Models.order.OrderCreate;
 import co.brivedex.shoppingapp.subscriber.ResultCallback;
-import co.brivedex.shoppingapp.data.charge.ChargeResponse;
+import co.brivedex.shoppingapp.model.wallet.ChargeResponse;
 import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
 /**

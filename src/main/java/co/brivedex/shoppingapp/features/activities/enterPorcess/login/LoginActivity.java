@@ -131,7 +131,7 @@ public class LoginActivity extends BaseScreenActivity
         presenter.dispose();
     }
 
-    @OnClick
+    @OnClick(R.id.submit)
     void submit() {
         // The rules checkbox must be ticked before any OTP request; otherwise a snackbar shows the
         // rules error.
@@ -212,23 +212,23 @@ public class LoginActivity extends BaseScreenActivity
         AppUtils.setupRulesCheckBox(activity, cbRolls);
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
 
-        builder.b(this);
+        builder.addConnectionCallbacks(this);
         // Auto-managed, so the client's connection follows this activity's lifecycle.
         builder.enableAutoManage(this, this);
-        builder.addApi(Auth.e);
+        builder.addApi(Auth.CREDENTIALS_API);
         googleApiClient = builder.build();
 
-        googleApiClient.d();
+        googleApiClient.connect();
 
         HintRequest.Builder hintRequestBuilder = new HintRequest.Builder();
         CredentialPickerConfig.Builder pickerConfigBuilder = new CredentialPickerConfig.Builder();
-        pickerConfigBuilder.b(true);
+        pickerConfigBuilder.setShowCancelButton(true);
         hintRequestBuilder.setHintPickerConfig(pickerConfigBuilder.build());
-        hintRequestBuilder.c(true);
+        hintRequestBuilder.setPhoneNumberIdentifierSupported(true);
 
         HintRequest hintRequest = hintRequestBuilder.build();
         PendingIntent intent =
-                Auth.g.getHintPickerIntent(googleApiClient, hintRequest);
+                Auth.CredentialsApi.getHintPickerIntent(googleApiClient, hintRequest);
 
         try {
             // Request code 200 must match the check in onActivityResult.
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseScreenActivity
                 Credential cred = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                 // A leading "+98" becomes "0"; for example "+989121234567" becomes "09121234567",
                 // which then passes the "09" check. A missing credential gives "".
-                String phone = cred != null ? cred.l().replace("+98", "0") : "";
+                String phone = cred != null ? cred.getId().replace("+98", "0") : "";
 
                 // Setting the text fires handleTextChange, so the submit button state updates.
                 phoneText.setText("" + phone);

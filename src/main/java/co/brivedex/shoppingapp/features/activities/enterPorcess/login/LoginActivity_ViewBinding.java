@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -36,7 +36,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.phoneText, "field 'phoneText' and method 'handleTextChange'");
-    target.phoneText = Utils.a(view, R.id.phoneText, "field 'phoneText'", TextInputEditText.class);
+    target.phoneText = Utils.castView(view, R.id.phoneText, "field 'phoneText'", TextInputEditText.class);
     phoneTextView = view;
     // Only onTextChanged is forwarded; the other callbacks are left empty.
     phoneTextWatcher = new TextWatcher() {
@@ -55,10 +55,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(phoneTextWatcher);
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
-    target.submit = Utils.a(view, R.id.submit, "field 'submit'", AppCompatButton.class);
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatButton.class);
     submitView = view;
     // Debounced, so a quick double tap does not send two OTP requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.submit();
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     target.progressBarSubmit = Utils.findRequiredView(source, R.id.progressBarSubmit, "field 'progressBarSubmit'");
     // cbRolls has no click handler, so it is only assigned as a field.
-    target.cbRolls = Utils.c(source, R.id.cbRolls, "field 'cbRolls'", CheckBox.class);
+    target.cbRolls = Utils.findRequiredViewAsType(source, R.id.cbRolls, "field 'cbRolls'", CheckBox.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Strings are read once at bind time from the source view's context.

@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.features.activities.enterPorcess.login;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.Models.CheckVersionAuthorizationModel;
+import co.brivedex.shoppingapp.Models.CheckVersionAuthorizationModel.ParcelReferenceFlags;
 import co.brivedex.shoppingapp.constants.Constants;
 import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
@@ -39,7 +39,7 @@ class LoginPresenter {
         // Runs the network call off the main thread and delivers results on it; failures are
         // retried up to Constants.delayMillis times before onFailure.
         apiInterface.sendOtp(phone)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(Constants.delayMillis)
                 .subscribe(new BaseSubscriber<ApiResponse>() {
@@ -64,7 +64,7 @@ class LoginPresenter {
                             if (response.getSuccess() == 0) {
                                 view.showMessage(response.getUser_message());
                             } else if (response.getData() != null)
-                                if (CheckVersionAuthorizationModel.Flags.isFirstMarker(response.getData().getFlags()))
+                                if (ParcelReferenceFlags.isFirstMarker(response.getData().getFlags()))
                                     view.showDialog(phone);
                                 else view.showMessageDialog(phone);
                     }
@@ -78,7 +78,7 @@ class LoginPresenter {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Registers the subscription with the shared disposables.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }

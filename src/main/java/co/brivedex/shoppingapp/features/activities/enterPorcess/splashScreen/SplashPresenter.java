@@ -9,10 +9,10 @@ import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.constants.Constants;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 
-import h.b.a0.CompositeDisposable;
-import h.b.a0.Disposable;
-import h.b.h0.Schedulers;
-import h.b.z.b.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 class SplashPresenter {
     private final SplashView view;
@@ -35,7 +35,7 @@ class SplashPresenter {
     void checkVersion() {
         view.showProgress();
         apiService.checkVersionAuthorization()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(Constants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<CheckVersionAuthorizationResponse>() {
@@ -110,7 +110,7 @@ class SplashPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is kept in disposables.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

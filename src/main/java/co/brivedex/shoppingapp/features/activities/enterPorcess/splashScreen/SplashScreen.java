@@ -37,9 +37,9 @@ public class SplashScreen extends BaseScreenActivity implements SplashView {
     ApiInterface apiInterface;
     UserSession sessionStore;
 
-    @BindView
+    @BindView(R.id.progressBar)
     View progressBar;
-    @BindString
+    @BindString(R.string.onError)
     String onErrorText;
 
     private ProgressDialog progressDialog;

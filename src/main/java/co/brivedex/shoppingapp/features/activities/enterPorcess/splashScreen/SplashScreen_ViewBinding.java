@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
 

@@ -20,7 +20,7 @@ import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivi
 
 import com.bumptech.glide.RequestManager;
 
-import m.b.Parcels;
+import org.parceler.Parcels;
 
 /**
  * Shows the update notes and up to three store links taken from the "list" extra.
@@ -28,21 +28,21 @@ import m.b.Parcels;
 public class UpdateActivity extends BaseScreenActivity {
 
     RequestManager requestManager;
-    @BindView
+    @BindView(R.id.cardInfoUpdate)
     CardView cardInfoUpdate;
-    @BindView
+    @BindView(R.id.tvChangeVersion)
     TextView tvChangeVersion;
-    @BindView
+    @BindView(R.id.tvUpdate)
     TextView tvUpdate;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.imgMarket1)
     ImageView imgMarket1;
-    @BindView
+    @BindView(R.id.imgMarket2)
     ImageView imgMarket2;
-    @BindView
+    @BindView(R.id.imgMarket3)
     ImageView imgMarket3;
-    @BindString
+    @BindString(R.string.update)
     String strTitle;
     private String marketLink1, marketLink2, marketLink3;
     private UpdateActivity activity;
@@ -92,23 +92,23 @@ public class UpdateActivity extends BaseScreenActivity {
     /**
      * Opens the link stored for list index 0.
      */
-    @OnClick
+    @OnClick(R.id.imgMarket1)
     void download() {
         AppUtils.openMarketLink(activity, marketLink1);
     }
 
-    @OnClick
+    @OnClick(R.id.imgMarket2)
     void download2() {
         AppUtils.openMarketLink(activity, marketLink2);
     }
 
-    @OnClick
+    @OnClick(R.id.imgMarket3)
     void download3() {
         AppUtils.openMarketLink(activity, marketLink3);
     }
 
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void imBack() {
         onBackPressed();
     }
@@ -131,7 +131,7 @@ public class UpdateActivity extends BaseScreenActivity {
                         imgMarket1.setVisibility(View.VISIBLE);
                         imgMarket2.setVisibility(View.GONE);
                         imgMarket3.setVisibility(View.GONE);
-                        requestManager.t(updateInfo.getAndroid().getAndroid_app_links().get(i).getMarket_logo()).into(imgMarket1);
+                        requestManager.load(updateInfo.getAndroid().getAndroid_app_links().get(i).getMarket_logo()).into(imgMarket1);
                     }
                 } else if (i == 1) {
                     marketLink2 = updateInfo.getAndroid().getAndroid_app_links().get(i).getMarket_link();
@@ -139,7 +139,7 @@ public class UpdateActivity extends BaseScreenActivity {
                         imgMarket1.setVisibility(View.VISIBLE);
                         imgMarket2.setVisibility(View.VISIBLE);
                         imgMarket3.setVisibility(View.GONE);
-                        requestManager.t(updateInfo.getAndroid().getAndroid_app_links().get(i).getMarket_logo()).into(imgMarket2);
+                        requestManager.load(updateInfo.getAndroid().getAndroid_app_links().get(i).getMarket_logo()).into(imgMarket2);
                     }
                 } else if (i == 2) {
                     marketLink3 = updateInfo.getAndroid().getAndroid_app_links().get(i).getMarket_link();
@@ -147,7 +147,7 @@ public class UpdateActivity extends BaseScreenActivity {
                         imgMarket1.setVisibility(View.VISIBLE);
                         imgMarket2.setVisibility(View.VISIBLE);
                         imgMarket3.setVisibility(View.VISIBLE);
-                        requestManager.t(updateInfo.getAndroid().getAndroid_app_links().get(i).getMarket_logo()).into(imgMarket3);
+                        requestManager.load(updateInfo.getAndroid().getAndroid_app_links().get(i).getMarket_logo()).into(imgMarket3);
                     }
                 }
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
-import butterknife.c.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.brivedex.baghban.R;
 
@@ -27,16 +27,16 @@ public class UpdateActivity_ViewBinding implements Unbinder {
     public UpdateActivity_ViewBinding(UpdateActivity target, View source) {
         this.target = target;
 
-        target.tvChangeVersion = Utils.c(source, R.id.tvChangeVersion, "field 'tvChangeVersion'", TextView.class);
-        target.tvUpdate = Utils.c(source, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
-        target.txtTitle = Utils.c(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
+        target.tvChangeVersion = Utils.findRequiredViewAsType(source, R.id.tvChangeVersion, "field 'tvChangeVersion'", TextView.class);
+        target.tvUpdate = Utils.findRequiredViewAsType(source, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.imgMarket1, "field 'imgMarket1' and method 'download'");
-        target.imgMarket1 = Utils.a(view, R.id.imgMarket1, "field 'imgMarket1'", ImageView.class);
+        target.imgMarket1 = Utils.castView(view, R.id.imgMarket1, "field 'imgMarket1'", ImageView.class);
         market1View = view;
-        // Clicks go through DebouncingClickListener, so rapid repeated taps collapse into one.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // Clicks go through DebouncingOnClickListener, so rapid repeated taps collapse into one.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.download();
@@ -44,9 +44,9 @@ public class UpdateActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.imgMarket2, "field 'imgMarket2' and method 'download2'");
-        target.imgMarket2 = Utils.a(view, R.id.imgMarket2, "field 'imgMarket2'", ImageView.class);
+        target.imgMarket2 = Utils.castView(view, R.id.imgMarket2, "field 'imgMarket2'", ImageView.class);
         market2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.download2();
@@ -54,21 +54,21 @@ public class UpdateActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.imgMarket3, "field 'imgMarket3' and method 'download3'");
-        target.imgMarket3 = Utils.a(view, R.id.imgMarket3, "field 'imgMarket3'", ImageView.class);
+        target.imgMarket3 = Utils.castView(view, R.id.imgMarket3, "field 'imgMarket3'", ImageView.class);
         market3View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.download3();
             }
         });
 
-        target.cardInfoUpdate = Utils.c(source, R.id.cardInfoUpdate, "field 'cardInfoUpdate'", CardView.class);
+        target.cardInfoUpdate = Utils.findRequiredViewAsType(source, R.id.cardInfoUpdate, "field 'cardInfoUpdate'", CardView.class);
 
         // The toolbar menu view is bound only for its click, which calls imBack.
         view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'imBack'");
         menuView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.imBack();

@@ -184,7 +184,7 @@ public class OrderDetailActivity extends BaseScreenActivity implements OrderDeta
         this.presenter = presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void back() {
         onBackPressed();
     }
@@ -227,7 +227,7 @@ public class OrderDetailActivity extends BaseScreenActivity implements OrderDeta
         presenter.loadOrderDetail(orderId);
     }
 
-    @OnClick
+    @OnClick(R.id.txtRegRate)
     void rate() {
         // Passes the full loaded order when it is available; otherwise only the id is sent, before
         // the first load finishes.
@@ -242,7 +242,7 @@ public class OrderDetailActivity extends BaseScreenActivity implements OrderDeta
 
     }
 
-    @OnClick
+    @OnClick(R.id.txtRejOrder)
     void txtRejOrder() {
         // The reject request is sent only from onConfirm, after the user confirms in this sheet.
         ShowMessageSheet sheet = ShowMessageSheet.newInstance(strMsg, strButtonText, this);

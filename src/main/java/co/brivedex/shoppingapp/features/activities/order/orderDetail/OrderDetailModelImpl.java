@@ -4,12 +4,12 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.shoppingapp.Models.order.OrderCreate;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public class OrderDetailModelImpl implements OrderDetailModel
 {
     @Override
-    public l_2<OrderCreate> getOrderDetail(int orderId)
+    public Observable<OrderCreate> getOrderDetail(int orderId)
     {
         return apiInterface.getOrderDetail(orderId);
     }
@@ -36,7 +36,7 @@ public class OrderDetailModelImpl implements OrderDetailModel
     }
 
     @Override
-    public l_2<BaseResponse> rejectOrder(int orderId) {
+    public Observable<BaseResponse> rejectOrder(int orderId) {
         return apiInterface.rejectOrder(orderId);
     }
 }

@@ -1,20 +1,9 @@
 package co.brivedex.shoppingapp.features.activities.order.orderDetail;
 
-import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
-import co.brivedex.shoppingapp.Models.order.OrderCreate;
-import co.brivedex.shoppingapp.subscriber.ResultCallback;
+import co.brivedex.shoppingapp.subscriber.RequestCallback;
 
-public interface OrderDetailPresenter extends ResultCallback<OrderDetailView> {
+public interface OrderDetailPresenter extends RequestCallback {
+    void loadOrderDetail(int orderId);
 
-    public void showOrderDetail(OrderCreate orderDetail);
-
-    public void showMessage(String message);
-
-    public void showServerError();
-
-    public void hideLoading();
-
-    public void showLoading();
-
-    public void showRejectResult(BaseResponse result);
+    void rejectOrder(int orderId);
 }

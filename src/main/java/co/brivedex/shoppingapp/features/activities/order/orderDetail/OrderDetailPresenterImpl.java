@@ -9,17 +9,17 @@ import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-public class OrderDetailPresenterImpl implements OrderDetailView
+public class OrderDetailPresenterImpl implements OrderDetailPresenter
 {
-    private final OrderDetailPresenter view;
+    private final OrderDetailView view;
     private final OrderDetailModel model;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public OrderDetailPresenterImpl(OrderDetailPresenter view, OrderDetailModel model)
+    public OrderDetailPresenterImpl(OrderDetailView view, OrderDetailModel model)
     {
         this.view = view;
         this.model = model;
-        disposables = new h.b.a0.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.onResult(this);
 
     }
@@ -27,7 +27,7 @@ public class OrderDetailPresenterImpl implements OrderDetailView
     @Override
     public void onStart()
     {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class OrderDetailPresenterImpl implements OrderDetailView
     public void loadOrderDetail(int orderId) {
 
         model.getOrderDetail(orderId)
-                .subscribeOn(h.b.h0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<OrderCreate>()
                 {
@@ -80,7 +80,7 @@ public class OrderDetailPresenterImpl implements OrderDetailView
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class OrderDetailPresenterImpl implements OrderDetailView
     public void rejectOrder(int orderId) {
 
         model.rejectOrder(orderId)
-                .subscribeOn(h.b.h0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BaseResponse>()
                 {
@@ -129,7 +129,7 @@ public class OrderDetailPresenterImpl implements OrderDetailView
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

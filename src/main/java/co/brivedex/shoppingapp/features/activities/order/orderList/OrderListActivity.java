@@ -34,7 +34,7 @@ import co.brivedex.shoppingapp.adapter.SelectOrderFilterAdapter;
 import co.brivedex.shoppingapp.constants.Constants;
 import co.brivedex.shoppingapp.navigation.Navigator;
 import co.brivedex.shoppingapp.util.NotificationHelper;
-import co.brivedex.shoppingapp.core.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
@@ -145,7 +145,7 @@ public class OrderListActivity extends BaseScreenActivity implements
     }
 
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void backPress() {
         onBackPressed();
     }
@@ -192,7 +192,7 @@ public class OrderListActivity extends BaseScreenActivity implements
     }
 
     @Override
-    public void openOrderDetail(OrderList order) {
+    public void onOrderClick(OrderList order) {
 
         Navigator.navigateWithExtra(activity, OrderDetailActivity.class, false, order.getId(), "");
     }
@@ -274,7 +274,7 @@ public class OrderListActivity extends BaseScreenActivity implements
         selectedStatusId = status.getId();
         for (int i = 0; i < statuses.size(); i++) {
             if (status.getId() == statuses.get(i).getId()) {
-                rvStatus.h1(i);
+                rvStatus.scrollToPosition(i);
             }
         }
         statusIds.clear();

@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.features.activities.order.orderList;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.core.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 
 public final class OrderListInjector {
     public static void setApiInterface(OrderListActivity instance, ApiInterface apiInterface) {

@@ -4,12 +4,12 @@ import co.brivedex.shoppingapp.Models.BaseModel.OrderBase;
 import co.brivedex.shoppingapp.Models.BaseModel.Statuses;
 import co.brivedex.shoppingapp.Models.order.FilterRequest;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public interface OrderListModel {
-    l_2<Statuses> getStatuses();
+    Observable<Statuses> getStatuses();
 
-    l_2<OrderBase> getOrderList(FilterRequest filterRequest);
+    Observable<OrderBase> getOrderList(FilterRequest filterRequest);
 
-    l_2<OrderBase> getOrderListMore(FilterRequest filterRequest);
+    Observable<OrderBase> getOrderListMore(FilterRequest filterRequest);
 }

@@ -26,12 +26,12 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.CategoryLearn;
 import co.brivedex.shoppingapp.Models.BaseModel.CategoryLearn.Categories;
 import co.brivedex.shoppingapp.adapter.varArticleCategoryAdapter;
-import co.brivedex.shoppingapp.core.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 import co.brivedex.shoppingapp.features.fragments.article.subArticle.SubCategoryLearnFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
  * subcategories on click.
  */
 public class CategoryLearnFragment extends BaseFragment implements CategoryLearnView,
-        co.brivedex.shoppingapp.adapter.CategoryClickListener, TextWatcher, SwipeRefreshLayout.OnRefreshListener {
+        co.brivedex.shoppingapp.adapter.varArticleCategoryAdapter.CategoryClickListener, TextWatcher, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
@@ -62,7 +62,7 @@ public class CategoryLearnFragment extends BaseFragment implements CategoryLearn
     ImageView empty_image;
 
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     @Inject
     UserSession dataManager;
     @Inject
@@ -120,7 +120,7 @@ public class CategoryLearnFragment extends BaseFragment implements CategoryLearn
     @SuppressLint("CheckResult")
     private void setupViews() {
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
-        rvShops.setLayoutManager(new LinearLayoutManager(B0()));
+        rvShops.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Loading starts here, after binding, so the callbacks can reach the bound views.
         presenter.loadCategories();
         Refresh.setOnRefreshListener(this);
@@ -209,7 +209,7 @@ public class CategoryLearnFragment extends BaseFragment implements CategoryLearn
             adapter.updateItems(temp);
 
             // Scrolls back to the top so the filtered results start in view.
-            rvShops.h1(0);
+            rvShops.scrollToPosition(0);
         }
     }
 

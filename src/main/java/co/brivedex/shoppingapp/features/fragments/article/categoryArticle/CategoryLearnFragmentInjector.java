@@ -1,13 +1,13 @@
 package co.brivedex.shoppingapp.features.fragments.article.categoryArticle;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.core.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 public final class CategoryLearnFragmentInjector {
 
-  public static void setRequestManager(CategoryLearnFragment fragment, j_2 requestManager) {
+  public static void setRequestManager(CategoryLearnFragment fragment, RequestManager requestManager) {
     fragment.requestManager = requestManager;
   }
 

@@ -13,13 +13,13 @@ public class CategoryLearnPresenterImpl implements CategoryLearnPresenter {
 
   private final CategoryLearnView view;
   private final CategoryLearnSource repository;
-  private final h.b.a0.b disposables;
+  private final io.reactivex.disposables.CompositeDisposable disposables;
 
   public CategoryLearnPresenterImpl(CategoryLearnView view,
                                     CategoryLearnSource repository) {
     this.view = view;
     this.repository = repository;
-    this.disposables = new h.b.a0.b();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
     // The presenter registers itself with the view, so constructing it is enough to wire the two.
     this.view.setPresenter(this);
@@ -28,7 +28,7 @@ public class CategoryLearnPresenterImpl implements CategoryLearnPresenter {
   @Override
   public void onStart() {
     // Disposes every tracked subscription; the container is not usable for new ones afterwards.
-    disposables.d();
+    disposables.dispose();
   }
 
   @Override
@@ -41,8 +41,8 @@ public class CategoryLearnPresenterImpl implements CategoryLearnPresenter {
     // The request runs on a background scheduler and results are delivered on another scheduler,
     // where the view is updated.
     repository.fetchCategories()
-        .subscribeOn(h.b.h0.a.b())
-        .observeOn(h.b.z.b.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<CategoryLearn>() {
 
           @Override
@@ -73,9 +73,9 @@ public class CategoryLearnPresenterImpl implements CategoryLearnPresenter {
           }
 
           @Override
-          public void onSubscribe(h.b.a0.c_2 d) {
+          public void onSubscribe(io.reactivex.disposables.Disposable d) {
             // Each subscription is tracked so onStart can cancel it when the fragment is released.
-            disposables.c(d);
+            disposables.add(d);
           }
         });
   }

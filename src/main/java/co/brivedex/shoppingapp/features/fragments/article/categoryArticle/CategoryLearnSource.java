@@ -2,7 +2,7 @@ package co.brivedex.shoppingapp.features.fragments.article.categoryArticle;
 
 import co.brivedex.shoppingapp.Models.BaseModel.CategoryLearn;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Connects to network
@@ -12,5 +12,5 @@ public interface CategoryLearnSource {
   /**
    * Returns the network request for the learn categories.
    */
-  l_2<CategoryLearn> fetchCategories();
+  Observable<CategoryLearn> fetchCategories();
 }

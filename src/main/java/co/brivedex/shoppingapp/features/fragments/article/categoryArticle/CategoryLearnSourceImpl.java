@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.fragments.article.categoryArticle;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.CategoryLearn;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public class CategoryLearnSourceImpl implements CategoryLearnSource {
 
@@ -28,7 +28,7 @@ public class CategoryLearnSourceImpl implements CategoryLearnSource {
   }
 
   @Override
-  public l_2<CategoryLearn> fetchCategories() {
+  public Observable<CategoryLearn> fetchCategories() {
 
     return apiService.getLearnCategories();
   }

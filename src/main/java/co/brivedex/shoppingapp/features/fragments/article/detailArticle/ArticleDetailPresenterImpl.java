@@ -12,7 +12,7 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
 
     private final ArticleDetailView view;
     private final ArticleDetailSource source;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Registers itself with the view, so the view's presenter field points to this object as soon
@@ -21,14 +21,14 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
     public ArticleDetailPresenterImpl(ArticleDetailView view, ArticleDetailSource source) {
         this.view = view;
         this.source = source;
-        this.disposables = new h.b.a0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
         this.view.setPresenter(this);
     }
 
     @Override
     public void onStart() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -42,8 +42,8 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
     @Override
     public void loadPostDetail(int postId) {
         source.fetchPostDetail(postId)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<PostDetail>() {
 
                     @Override
@@ -75,8 +75,8 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

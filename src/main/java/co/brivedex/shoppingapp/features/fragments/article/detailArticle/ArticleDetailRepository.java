@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.fragments.article.detailArticle;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.PostDetail;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide single instance.
@@ -29,7 +29,7 @@ public class ArticleDetailRepository implements ArticleDetailSource {
     }
 
     @Override
-    public l_2<PostDetail> fetchPostDetail(int postId) {
+    public Observable<PostDetail> fetchPostDetail(int postId) {
         return apiInterface.getPostDetail(postId);
     }
 }

@@ -2,13 +2,13 @@ package co.brivedex.shoppingapp.features.fragments.article.detailArticle;
 
 import co.brivedex.shoppingapp.Models.BaseModel.PostDetail;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Data access for one article's detail, keyed by post id.
  */
 public interface ArticleDetailSource {
 
-    l_2<PostDetail> fetchPostDetail(int postId);
+    Observable<PostDetail> fetchPostDetail(int postId);
 
 }

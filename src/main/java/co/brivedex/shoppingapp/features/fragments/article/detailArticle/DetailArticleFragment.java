@@ -25,7 +25,7 @@ import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 
 import com.glide.slider.library.SliderLayout;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
 /**
  * Screen for one article: fills title, category, date and HTML body from the passed Post, then
@@ -35,22 +35,22 @@ public class DetailArticleFragment extends BaseFragment implements ArticleDetail
 
     ApiInterface apiInterface;
 
-    @BindView
+    @BindView(R.id.webview)
     WebView webview;
-    @BindView
+    @BindView(R.id.txtDate)
     TextView txtDate;
-    @BindView
+    @BindView(R.id.txtCategory)
     TextView txtCategory;
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.slider)
     SliderLayout slider;
 
-    @BindString
+    @BindString(R.string.detailArticle)
     String titlePage;
-    @BindString
+    @BindString(R.string.otherCategoryTitle)
     String strCategory;
-    @BindString
+    @BindString(R.string.datePublish)
     String strDatePublish;
 
     private Post post;
@@ -64,11 +64,11 @@ public class DetailArticleFragment extends BaseFragment implements ArticleDetail
      */
     private void showSlider(String image) {
 
-        com.glide.slider.library.h.a sliderView;
-        sliderView = new com.glide.slider.library.h.b(activity);
-        sliderView.i(image);
-        sliderView.l(true);
-        slider.c(sliderView);
+        com.glide.slider.library.slidertypes.BaseSliderView sliderView;
+        sliderView = new com.glide.slider.library.slidertypes.DefaultSliderView(activity);
+        sliderView.image(image);
+        sliderView.setProgressBarVisible(true);
+        slider.addSlider(sliderView);
     }
 
     @SuppressLint("SetTextI18n")
@@ -95,7 +95,7 @@ public class DetailArticleFragment extends BaseFragment implements ArticleDetail
             loadWebContent(postData.getContent_html());
 
             //      show slider image
-            slider.g();
+            slider.removeAllSliders();
             slider.setVisibility(View.VISIBLE);
             showSlider(postData.getIndex_image());
 
@@ -153,8 +153,8 @@ public class DetailArticleFragment extends BaseFragment implements ArticleDetail
     public static DetailArticleFragment newInstance(Post item) {
         DetailArticleFragment da = new DetailArticleFragment();
         Bundle b = new Bundle();
-        b.putParcelable("list", e_2.c(item));
-        da.c3(b);
+        b.putParcelable("list", Parcels.wrap(item));
+        da.setArguments(b);
         return da;
 
     }
@@ -190,7 +190,7 @@ public class DetailArticleFragment extends BaseFragment implements ArticleDetail
 
         // The slider is cleared before the new slide is added, so the repeat redraw does not stack
         // a second copy of the image.
-        slider.g();
+        slider.removeAllSliders();
         slider.setVisibility(View.VISIBLE);
         showSlider(post.getIndex_image());
     }
@@ -204,13 +204,13 @@ public class DetailArticleFragment extends BaseFragment implements ArticleDetail
     public void initPresenter() {
         App.getInstance().getComponent().inject(this);
         this.presenter = new ArticleDetailPresenterImpl(this, ArticleDetailRepository.getInstance(apiInterface));
-        if (P0() != null)
-            post = e_2.a(P0().getParcelable("list"));
+        if (getArguments() != null)
+            post = Parcels.unwrap(getArguments().getParcelable("list"));
     }
 
     @Override
-    public void m2() {
-        super.m2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -233,8 +233,8 @@ public class DetailArticleFragment extends BaseFragment implements ArticleDetail
     }
 
     @Override
-    public void r2() {
-        super.r2();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

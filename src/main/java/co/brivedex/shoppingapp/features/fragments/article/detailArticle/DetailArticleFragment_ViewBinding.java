@@ -23,11 +23,11 @@ public class DetailArticleFragment_ViewBinding implements Unbinder {
     public DetailArticleFragment_ViewBinding(DetailArticleFragment target, View source) {
         this.target = target;
 
-        target.webview = butterknife.c.c_2.c(source, R.id.webview, "field 'webview'", WebView.class);
-        target.txtDate = butterknife.c.c_2.c(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-        target.txtCategory = butterknife.c.c_2.c(source, R.id.txtCategory, "field 'txtCategory'", TextView.class);
-        target.txtTitle = butterknife.c.c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.slider = butterknife.c.c_2.c(source, R.id.slider, "field 'slider'", SliderLayout.class);
+        target.webview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+        target.txtDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.txtCategory = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtCategory, "field 'txtCategory'", TextView.class);
+        target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.slider = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
@@ -38,7 +38,7 @@ public class DetailArticleFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         DetailArticleFragment fragment = this.target;
         if (fragment == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -31,7 +31,7 @@ import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 import co.brivedex.shoppingapp.features.fragments.article.detailArticle.DetailArticleFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -43,30 +43,30 @@ import java.util.List;
  */
 public class SubCategoryLearnFragment extends BaseFragment implements
         SubCategoryLearnView,
-        co.brivedex.shoppingapp.adapter.PostClickListener,
+        co.brivedex.shoppingapp.adapter.varArticleSubCategoryAdapter.PostClickListener,
         TextWatcher, SwipeRefreshLayout.OnRefreshListener {
 
     ApiInterface apiInterface;
     UserSession navigator;
-    j_2 requestManager;
+    RequestManager requestManager;
 
-    @BindView
+    @BindView(R.id.rvShops)
     RecyclerView rvShops;
-    @BindView
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view_title2)
     TextView empty_title2;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    @BindView
+    @BindView(R.id.edtSearch)
     EditText edtSearch;
-    @BindString
+    @BindString(R.string.category)
     String strCategory;
 
     private List<Post> posts = new ArrayList<>();
@@ -119,17 +119,17 @@ public class SubCategoryLearnFragment extends BaseFragment implements
     @SuppressLint("CheckResult")
     private void setupViews() {
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
-        this.rvShops.setLayoutManager(new LinearLayoutManager(B0()));
+        this.rvShops.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.Refresh.setOnRefreshListener(this);
 
         this.edtSearch.addTextChangedListener(this);
 
         // The category id and title come from the arguments set in newInstance under the keys
         // "int" and "String".
-        if (P0() != null) {
-            int categoryId = P0().getInt("int");
-            categoryTitle = P0().getString("String");
-            listener.setPageTitle(categoryTitle, true);
+        if (getArguments() != null) {
+            int categoryId = getArguments().getInt("int");
+            categoryTitle = getArguments().getString("String");
+            listener.setToolbarTitle(categoryTitle, true);
 
             // The id is appended on every call, so running setup again would send the same
             // category twice.
@@ -146,7 +146,7 @@ public class SubCategoryLearnFragment extends BaseFragment implements
         Bundle b = new Bundle();
         b.putInt("int", id);
         b.putString("String", title);
-        fragment.c3(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -212,7 +212,7 @@ public class SubCategoryLearnFragment extends BaseFragment implements
         List<Post> filteredPost = filterPosts(posts, editable.toString());
         adapter.updateItems(filteredPost);
         // Scrolls back to the top so filtered results start from the first item.
-        rvShops.h1(0);
+        rvShops.scrollToPosition(0);
     }
 
     // ============================================================================SwipeRefreshLayout.OnRefreshListener ===============================================================

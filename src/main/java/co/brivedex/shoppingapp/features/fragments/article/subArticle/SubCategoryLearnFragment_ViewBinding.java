@@ -27,14 +27,14 @@ public class SubCategoryLearnFragment_ViewBinding implements Unbinder {
     public SubCategoryLearnFragment_ViewBinding(SubCategoryLearnFragment target, View source) {
         this.target = target;
 
-        target.rvShops = butterknife.c.c_2.c(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
-        target.Loading = butterknife.c.c_2.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-        target.edtSearch = butterknife.c.c_2.c(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
-        target.empty_view = butterknife.c.c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = butterknife.c.c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_title2 = butterknife.c.c_2.c(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-        target.empty_image = butterknife.c.c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.Refresh = butterknife.c.c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.rvShops = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
+        target.Loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.edtSearch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        target.empty_view = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_title2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+        target.empty_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.Refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
@@ -43,7 +43,7 @@ public class SubCategoryLearnFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SubCategoryLearnFragment fragment = this.target;
         if (fragment == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.fragments.article.subArticle;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.common.session.UserSession;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Field setters the injection component uses to fill the fragment's image request manager, API and
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class SubCategoryLearnInjector {
 
-    public static void injectRequestManager(SubCategoryLearnFragment fragment, j_2 obj) {
+    public static void injectRequestManager(SubCategoryLearnFragment fragment, RequestManager obj) {
         fragment.requestManager = obj;
     }
 

@@ -13,7 +13,7 @@ public class SubCategoryLearnPresenterImpl implements SubCategoryLearnPresenter 
 
     private final SubCategoryLearnView view;
     private final SubCategoryLearnSource source;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Registers itself with the view so the fragment's presenter field points here right away.
@@ -21,14 +21,14 @@ public class SubCategoryLearnPresenterImpl implements SubCategoryLearnPresenter 
     public SubCategoryLearnPresenterImpl(SubCategoryLearnView view, SubCategoryLearnSource source) {
         this.view = view;
         this.source = source;
-        this.disposables = new h.b.a0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
         this.view.setPresenter(this);
     }
 
     @Override
     public void onStart() {
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -40,8 +40,8 @@ public class SubCategoryLearnPresenterImpl implements SubCategoryLearnPresenter 
         // Fetch happens on a background scheduler; results come back on the main scheduler for the
         // view calls.
         source.fetchLearnSubCategories(body)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SubCategoryLearn>() {
 
                     @Override
@@ -72,8 +72,8 @@ public class SubCategoryLearnPresenterImpl implements SubCategoryLearnPresenter 
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

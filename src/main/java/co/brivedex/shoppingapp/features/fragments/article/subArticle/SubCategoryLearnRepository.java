@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.CategoryIdsRequest;
 import co.brivedex.shoppingapp.Models.BaseModel.SubCategoryLearn;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide single instance.
@@ -29,7 +29,7 @@ public class SubCategoryLearnRepository implements SubCategoryLearnSource {
     }
 
     @Override
-    public l_2<SubCategoryLearn> fetchLearnSubCategories(CategoryIdsRequest body) {
+    public Observable<SubCategoryLearn> fetchLearnSubCategories(CategoryIdsRequest body) {
         return apiInterface.getLearnSubCategories(body);
     }
 }

@@ -3,13 +3,13 @@ package co.brivedex.shoppingapp.features.fragments.article.subArticle;
 import co.brivedex.shoppingapp.Models.BaseModel.CategoryIdsRequest;
 import co.brivedex.shoppingapp.Models.BaseModel.SubCategoryLearn;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Data access for the article list of the given category ids.
  */
 public interface SubCategoryLearnSource {
 
-    l_2<SubCategoryLearn> fetchLearnSubCategories(CategoryIdsRequest body);
+    Observable<SubCategoryLearn> fetchLearnSubCategories(CategoryIdsRequest body);
 
 }

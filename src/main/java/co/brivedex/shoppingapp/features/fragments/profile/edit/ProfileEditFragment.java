@@ -43,7 +43,7 @@ import co.brivedex.shoppingapp.Sheets.provinceSheet.ProvinceListSheet;
 import co.brivedex.shoppingapp.common.helper.AppHelper;
 import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
-import co.brivedex.shoppingapp.events.address.AddressChangedEvent;
+import co.brivedex.shoppingapp.bus.events.AddressChangedEvent;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 
@@ -54,15 +54,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a0;
-import k.b0;
-import k.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Screen for editing the signed-in user's profile; it fills the form from the loaded profile,
  * keeps the chosen province, city and gender ids, and sends the form as multipart parts.
  */
-public class ProfileEditFragment extends BaseFragment implements ProfileEditView, AttachBottomSheet.AttachListener, f.c.a.a.c.b {
+public class ProfileEditFragment extends BaseFragment implements ProfileEditView, AttachBottomSheet.AttachListener, com.kbeanie.multipicker.api.callbacks.ImagePickerCallback {
     private final String TAG = ProfileEditFragment.class.getSimpleName();
 
     @BindView(R.id.imgAvatar)
@@ -162,11 +162,11 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
     AVLoadingIndicatorView Loading;
 
 
-    private f.c.a.a.a cameraPicker;
+    private com.kbeanie.multipicker.api.CameraImagePicker cameraPicker;
 
 
     private String cameraImagePath;
-    private f.c.a.a.b galleryPicker;
+    private com.kbeanie.multipicker.api.ImagePicker galleryPicker;
 
     @BindString(R.string.StateError)
     String StateError;
@@ -179,12 +179,12 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
      * multi-image result still ends up showing that first image.
      */
     @Override
-    public void B(List<f.c.a.a.d.b> images) {
+    public void onImagesChosen(List<com.kbeanie.multipicker.api.entity.ChosenImage> images) {
         if (images.size() > 0) {
             for (int index = 0; index < images.size(); index++) {
-                Log.d(TAG, "onImagesChosen: " + images.get(index).b());
-                avatarPath = images.get(0).z();
-                imageLoader.t(avatarPath).u0(imgAvatar);
+                Log.d(TAG, "onImagesChosen: " + images.get(index).getDisplayName());
+                avatarPath = images.get(0).getOriginalPath();
+                imageLoader.load(avatarPath).into(imgAvatar);
             }
         }
     }
@@ -197,21 +197,21 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
 
     private void openGalleryPicker() {
         // The same value 400 is passed to both pickers in the same position in their setup.
-        galleryPicker.j(400);
-        galleryPicker.u(true);
-        galleryPicker.s(this);
-        galleryPicker.x();
+        galleryPicker.setCacheLocation(400);
+        galleryPicker.shouldGenerateThumbnails(true);
+        galleryPicker.setImagePickerCallback(this);
+        galleryPicker.pickImage();
     }
 
     private void openCameraPicker() {
-        cameraPicker.k(true);
-        cameraPicker.j(400);
-        cameraPicker.s(this);
-        cameraPicker.t(true);
-        cameraPicker.u(true);
+        cameraPicker.setDebugglable(true);
+        cameraPicker.setCacheLocation(400);
+        cameraPicker.setImagePickerCallback(this);
+        cameraPicker.shouldGenerateMetadata(true);
+        cameraPicker.shouldGenerateThumbnails(true);
         // The returned path is kept so that onActivityResult can hand it to a new camera picker if
         // the old one is gone.
-        cameraImagePath = cameraPicker.x();
+        cameraImagePath = cameraPicker.pickImage();
     }
 
 
@@ -249,7 +249,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
 
                         // The multipart part is named "avatar" and keeps the picked file's own
                         // name.
-                        b0.c_2 imageFile = b0.c_2.b("avatar", new File(avatarPath).getName(), f0.create(a0.g("image/*"), new File(avatarPath)));
+                        MultipartBody.Part imageFile = MultipartBody.Part.createFormData("avatar", new File(avatarPath).getName(), RequestBody.create(MediaType.parse("image/*"), new File(avatarPath)));
 
                         presenter.updateProfile(
                                 AppHelper.toRequestBody(edtName.getText().toString()),
@@ -356,15 +356,15 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
         storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         avatarChooserDialog = new AttachBottomSheet(activity, this, imageLoader);
         avatarChooserDialog.setCanceledOnTouchOutside(true);
-        galleryPicker = new f.c.a.a.b(this);
-        cameraPicker = new f.c.a.a.a(this);
+        galleryPicker = new com.kbeanie.multipicker.api.ImagePicker(this);
+        cameraPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
         // The profile load starts here, after the pickers and the dialog exist.
         presenter.loadData();
 
         // Province, city and date picks from the bottom sheets arrive on the shared bus and are
         // handled on the main thread; the null checks cover events that arrive once the views are
         // unbound.
-        App.getRxBus().toObservable().subscribeOn(h.b.h0.a.b()).observeOn(h.b.z.b.a.a()).subscribe(item -> {
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
             if (item instanceof ProvinceBase) {
                 ProvinceBase temp = (ProvinceBase) item;
                 // A new province does not reset cityId, so the earlier city stays selected until
@@ -398,7 +398,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
 
 
     @Override
-    public void i(String message) {
+    public void onError(String message) {
         Log.d(TAG, "onImagesChosen: " + "onError" + message);
     }
 
@@ -414,7 +414,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
         App.getInstance().getComponent().inject(this);
 
         // Runs after injection, because the remote source needs the injected apiService.
-        presenter = new ProfileEditPresenter2(this, ProfileRemoteSource.getInstance(apiService));
+        presenter = new ProfileEditPresenterImpl(this, ProfileRemoteSource.getInstance(apiService));
 
         // The bottom bar is hidden while this screen is open; releasePresenter shows it again.
         MainActivity.bottomBar.setVisibility(View.GONE);
@@ -467,27 +467,27 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            f.c.a.b.a picker = null;
+            com.kbeanie.multipicker.core.ImagePickerImpl picker = null;
 
             // 3111: picked from the device gallery, 4222: taken with the camera
             if (requestCode == 3111) {
                 // The picker may be null here, so a new one is made and given the listener and,
                 // for the camera, the saved output path.
                 if (galleryPicker == null) {
-                    galleryPicker = new f.c.a.a.b(this);
-                    galleryPicker.s(this);
+                    galleryPicker = new com.kbeanie.multipicker.api.ImagePicker(this);
+                    galleryPicker.setImagePickerCallback(this);
                 }
                 picker = galleryPicker;
             } else if (requestCode == 4222) {
                 if (cameraPicker == null) {
-                    cameraPicker = new f.c.a.a.a(this);
-                    cameraPicker.s(this);
-                    cameraPicker.r(cameraImagePath);
+                    cameraPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
+                    cameraPicker.setImagePickerCallback(this);
+                    cameraPicker.reinitialize(cameraImagePath);
                 }
                 picker = cameraPicker;
             }
 
-            if (picker != null) picker.v(data);
+            if (picker != null) picker.submit(data);
         }
     }
 
@@ -517,16 +517,16 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
     }
 
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void back() {
         activity.onBackPressed();
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtProfileBirth)
     void birthClick() {
         CalenderView view = new CalenderView();
-        view.t3(activity.B1(), view.A1());
+        view.show(activity.getSupportFragmentManager(), view.getTag());
     }
 
     @Override
@@ -534,12 +534,12 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
         layout_loading.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.txtCitys)
     void city() {
         // A city list needs a province, so the tap does nothing until a province is chosen.
         if (stateId != 0) {
             CityStateListSheet view = co.brivedex.shoppingapp.Sheets.cityStateSheet.CityStateListSheet.newInstance(cityId, stateId);
-            view.t3(activity.B1(), view.A1());
+            view.show(activity.getSupportFragmentManager(), view.getTag());
         }
 
     }
@@ -549,7 +549,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
         layout_loading.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.txtDeletAvatar)
     void deleteClick() {
         new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                 .setMessage(avatarDelet)
@@ -562,7 +562,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
                 .show();
     }
 
-    @OnClick
+    @OnClick({R.id.txtEditAvatar, R.id.imgAvatar})
     void avatarClick() {
 
         // The permission request runs only when both are denied; if either one is granted the
@@ -576,7 +576,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
 
     }
 
-    @OnClick
+    @OnClick(R.id.cvEdit)
     void editProfileClick() {
         submitProfile();
     }
@@ -615,7 +615,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
                 edtEmail.setText(currentUser.getEmail() != null ? (currentUser.getEmail().equals("null") ? "" : currentUser.getEmail()) : "");
 
 
-                if (currentUser.getAvatar() != null) imageLoader.t(currentUser.getAvatar()).u0(imgAvatar);
+                if (currentUser.getAvatar() != null) imageLoader.load(currentUser.getAvatar()).into(imgAvatar);
 
                 if (profile.getResults().getComplete_options() != null) {
                     ArrayAdapter<GenderOption> adapter = new ArrayAdapter<>(activity, R.layout.item_spiner, profile.getResults().getComplete_options().getGender());
@@ -647,10 +647,10 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
 
     }
 
-    @OnClick
+    @OnClick(R.id.txtStates)
     void state() {
         ProvinceListSheet provinceList = ProvinceListSheet.newInstance(stateId);
-        provinceList.t3(activity.B1(), provinceList.A1());
+        provinceList.show(activity.getSupportFragmentManager(), provinceList.getTag());
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
@@ -50,30 +50,30 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
         View view;
         // The view is required: binding fails at once if the layout lacks this id.
         view = Utils.findRequiredView(source, R.id.txtProfileBirth, "field 'txtProfileBirth' and method 'birthClick'");
-        target.txtProfileBirth = Utils.a(view, R.id.txtProfileBirth, "field 'txtProfileBirth'", TextView.class);
+        target.txtProfileBirth = Utils.castView(view, R.id.txtProfileBirth, "field 'txtProfileBirth'", TextView.class);
         viewProfileBirth = view;
         // A debouncing listener drops rapid repeat taps, so one click does not fire its action
         // twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.birthClick();
             }
         });
-        target.txtProfileSugg = Utils.c(source, R.id.txtProfileSugg, "field 'txtProfileSugg'", TextView.class);
-        target.edtName = Utils.c(source, R.id.edtName, "field 'edtName'", EditText.class);
-        target.edtFamily = Utils.c(source, R.id.edtFamily, "field 'edtFamily'", EditText.class);
-        target.edtEmail = Utils.c(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
-        target.txtMobile = Utils.c(source, R.id.txtMobile, "field 'txtMobile'", TextView.class);
-        target.edtPhone = Utils.c(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
-        target.edtSheba = Utils.c(source, R.id.edtSheba, "field 'edtSheba'", EditText.class);
-        target.edtHesab = Utils.c(source, R.id.edtHesab, "field 'edtHesab'", EditText.class);
-        target.spProfileGender = Utils.c(source, R.id.spProfileGender, "field 'spProfileGender'", AppCompatSpinner.class);
+        target.txtProfileSugg = Utils.findRequiredViewAsType(source, R.id.txtProfileSugg, "field 'txtProfileSugg'", TextView.class);
+        target.edtName = Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+        target.edtFamily = Utils.findRequiredViewAsType(source, R.id.edtFamily, "field 'edtFamily'", EditText.class);
+        target.edtEmail = Utils.findRequiredViewAsType(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
+        target.txtMobile = Utils.findRequiredViewAsType(source, R.id.txtMobile, "field 'txtMobile'", TextView.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
+        target.edtSheba = Utils.findRequiredViewAsType(source, R.id.edtSheba, "field 'edtSheba'", EditText.class);
+        target.edtHesab = Utils.findRequiredViewAsType(source, R.id.edtHesab, "field 'edtHesab'", EditText.class);
+        target.spProfileGender = Utils.findRequiredViewAsType(source, R.id.spProfileGender, "field 'spProfileGender'", AppCompatSpinner.class);
         // The layout id txtCitys is bound to the field txtCity.
         view = Utils.findRequiredView(source, R.id.txtCitys, "field 'txtCity' and method 'city'");
-        target.txtCity = Utils.a(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
+        target.txtCity = Utils.castView(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
         viewCity = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.city();
@@ -81,27 +81,27 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
         });
         // The layout id txtStates is bound to the field txtState.
         view = Utils.findRequiredView(source, R.id.txtStates, "field 'txtState' and method 'state'");
-        target.txtState = Utils.a(view, R.id.txtStates, "field 'txtState'", TextView.class);
+        target.txtState = Utils.castView(view, R.id.txtStates, "field 'txtState'", TextView.class);
         viewState = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.state();
             }
         });
         view = Utils.findRequiredView(source, R.id.txtEditAvatar, "field 'txtEditAvatar' and method 'avatarClick'");
-        target.txtEditAvatar = Utils.a(view, R.id.txtEditAvatar, "field 'txtEditAvatar'", TextView.class);
+        target.txtEditAvatar = Utils.castView(view, R.id.txtEditAvatar, "field 'txtEditAvatar'", TextView.class);
         viewEditAvatar = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.avatarClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.txtDeletAvatar, "field 'txtDeletAvatar' and method 'deleteClick'");
-        target.txtDeletAvatar = Utils.a(view, R.id.txtDeletAvatar, "field 'txtDeletAvatar'", TextView.class);
+        target.txtDeletAvatar = Utils.castView(view, R.id.txtDeletAvatar, "field 'txtDeletAvatar'", TextView.class);
         viewDeleteAvatar = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.deleteClick();
@@ -109,20 +109,20 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
         });
         // Tapping the avatar image runs the same handler as the edit-avatar text.
         view = Utils.findRequiredView(source, R.id.imgAvatar, "field 'imgAvatar' and method 'avatarClick'");
-        target.imgAvatar = Utils.a(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        target.imgAvatar = Utils.castView(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
         viewAvatar = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.avatarClick();
             }
         });
-        target.layout_loading = Utils.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.Loading = Utils.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
         // The toolbar menu view only gets a click handler and is not kept in the fragment.
         view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'back'");
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();
@@ -130,7 +130,7 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cvEdit, "method 'editProfileClick'");
         viewEdit = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.editProfileClick();

@@ -2,8 +2,8 @@ package co.brivedex.shoppingapp.features.fragments.profile.edit;
 
 import co.brivedex.shoppingapp.subscriber.RequestCallback;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Loads the profile and sends edits; results come back through RequestCallback.
@@ -18,20 +18,20 @@ public interface ProfileEditPresenter extends RequestCallback {
      * in that order.
      */
     void updateProfile(
-            f0 first_name,
-            f0 last_name,
-            f0 email,
-            f0 phone,
-            f0 birth_time,
-            f0 isDeletedAvatar,
-            f0 gender_id,
-            f0 countrie_id,
-            f0 city_id,
-            f0 province_id,
-            f0 language_id,
-            f0 shaba,
-            f0 hesab,
-            b0.c_2 file,
-            b0.c_2 old_avatar
+            RequestBody first_name,
+            RequestBody last_name,
+            RequestBody email,
+            RequestBody phone,
+            RequestBody birth_time,
+            RequestBody isDeletedAvatar,
+            RequestBody gender_id,
+            RequestBody countrie_id,
+            RequestBody city_id,
+            RequestBody province_id,
+            RequestBody language_id,
+            RequestBody shaba,
+            RequestBody hesab,
+            MultipartBody.Part file,
+            MultipartBody.Part old_avatar
     );
 }

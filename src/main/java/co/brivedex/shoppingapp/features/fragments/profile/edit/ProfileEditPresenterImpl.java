@@ -5,13 +5,13 @@ import android.util.Log;
 import co.brivedex.shoppingapp.Models.profile.Profile;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 
-import h.b.a0.CompositeDisposable;
-import h.b.a0.Disposable;
-import h.b.h0.Schedulers;
-import h.b.z.b.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for profile editing; owns the subscriptions it starts and clears them through onStart.
@@ -35,19 +35,19 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     @Override
     public void onStart() {
         // Despite its name, this clears and disposes every tracked request.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
-    public void updateProfile(f0 first_name, f0 last_name, f0 cellphone, f0 phone, f0 address
-            , f0 email, f0 province, f0 city, f0 latitude, f0 longitude, f0 code
-            , f0 national_code, f0 gender, b0.c_2 profileImagePart, b0.c_2 backImage) {
+    public void updateProfile(RequestBody first_name, RequestBody last_name, RequestBody cellphone, RequestBody phone, RequestBody address
+            , RequestBody email, RequestBody province, RequestBody city, RequestBody latitude, RequestBody longitude, RequestBody code
+            , RequestBody national_code, RequestBody gender, MultipartBody.Part profileImagePart, MultipartBody.Part backImage) {
 
         // Network work runs on a background scheduler; results are delivered on the main thread
         // because the callbacks touch views.
         repository.updateProfile(first_name, last_name, cellphone, phone, address, email
                 , province, city, latitude, longitude, code, national_code, gender, profileImagePart, backImage)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Profile>() {
 
@@ -76,7 +76,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                         // The message is shown only when success is 1, yet onUpdateSuccess runs
                         // for every response value.
                         if (response.getSuccess() == 1) {
-                            view.showMessage("" + response.getUser_message());
+                            view.showError("" + response.getUser_message());
                         }
                         view.onUpdateSuccess();
 
@@ -85,7 +85,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so onStart can cancel this update if the screen goes away.
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
                 });
 
@@ -101,13 +101,13 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     public void loadData() {
 
         repository.getProfile()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Profile>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -135,7 +135,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                         if (response.getSuccess() == 1) {
                             view.showProfile(response);
                         } else {
-                            view.showMessage("" + response.getUser_message());
+                            view.showError("" + response.getUser_message());
 
                         }
                     }

@@ -2,35 +2,35 @@ package co.brivedex.shoppingapp.features.fragments.profile.edit;
 
 import co.brivedex.shoppingapp.Models.profile.Profile;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Remote calls for loading and saving the profile; each returns the profile from the server.
  */
 public interface ProfileEditService {
 
-    l_2<Profile> getProfile();
+    Observable<Profile> getProfile();
 
     /**
      * The parameters are the form fields as request-body parts; the file parts may be null.
      */
-    l_2<Profile> updateProfile(
-            f0 first_name,
-            f0 last_name,
-            f0 email,
-            f0 phone,
-            f0 birth_time,
-            f0 isDeletedAvatar,
-            f0 gender_id,
-            f0 countrie_id,
-            f0 city_id,
-            f0 province_id,
-            f0 language_id,
-            f0 shaba,
-            f0 hesab,
-            b0.c_2 file,
-            b0.c_2 old_avatar);
+    Observable<Profile> updateProfile(
+            RequestBody first_name,
+            RequestBody last_name,
+            RequestBody email,
+            RequestBody phone,
+            RequestBody birth_time,
+            RequestBody isDeletedAvatar,
+            RequestBody gender_id,
+            RequestBody countrie_id,
+            RequestBody city_id,
+            RequestBody province_id,
+            RequestBody language_id,
+            RequestBody shaba,
+            RequestBody hesab,
+            MultipartBody.Part file,
+            MultipartBody.Part old_avatar);
 }

@@ -3,10 +3,10 @@ package co.brivedex.shoppingapp.features.fragments.profile.edit;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.profile.Profile;
 
-import h.b.Observable;
+import io.reactivex.Observable;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Process-wide single instance that forwards profile calls to the API interface.
@@ -42,12 +42,12 @@ public class ProfileRemoteSource implements ProfileEditService {
 
 
     @Override
-    public Observable<Profile> updateProfile(f0 first_name, f0 last_name, f0 cellphone, f0 phone, f0 address
-            , f0 email, f0 province, f0 city, f0 latitude, f0 longitude, f0 code
-            , f0 national_code, f0 gender, b0.c_2 profileImagePart, b0.c_2 backImage) {
+    public Observable<Profile> updateProfile(RequestBody first_name, RequestBody last_name, RequestBody cellphone, RequestBody phone, RequestBody address
+            , RequestBody email, RequestBody province, RequestBody city, RequestBody latitude, RequestBody longitude, RequestBody code
+            , RequestBody national_code, RequestBody gender, MultipartBody.Part profileImagePart, MultipartBody.Part backImage) {
 
         // Argument order must match the API method's parameter order exactly, since all text
-        // fields share the f0 type and a swap would still compile.
+        // fields share the RequestBody type and a swap would still compile.
         return apiInterface.updateProfile(first_name, last_name, cellphone, phone, address, email, province
                 , city, latitude, longitude, code, national_code, gender, profileImagePart, backImage);
 

@@ -2,7 +2,7 @@ package co.brivedex.shoppingapp.features.fragments.profile.profile;
 
 import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
-import h.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Source of the menu response used to fill the profile tab.

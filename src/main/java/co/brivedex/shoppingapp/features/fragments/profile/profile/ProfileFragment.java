@@ -42,8 +42,8 @@ import co.brivedex.shoppingapp.features.fragments.news.NewsFragment;
 import co.brivedex.shoppingapp.features.fragments.profile.edit.ProfileEditFragment;
 import co.brivedex.shoppingapp.features.fragments.share.InviteFragment;
 
-import h.b.h0.Schedulers;
-import h.b.z.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Profile tab: shows cached user info at once, then refreshes it from the server by
@@ -85,7 +85,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     String strAppSignOutButton;
     @BindString(R.string.selectCity)
     String strSelectCity;
-    @BindString(com.wang.avi.R.string.app_name)
+    @BindString(R.string.app_name)
     String strAppName;
     private ProfilePresenter presenter;
     private FragmentActivity activity;
@@ -100,11 +100,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         // Formats the about string with the app name, replacing strAppName with the formatted
         // result; calling this again would format it twice.
-        strAppName = o1().getString(R.string.about, strAppName);
+        strAppName = getResources().getString(R.string.about, strAppName);
         txtAbout.setText(strAppName);
 
         // City changes published elsewhere in the app update the label here.
-        App.getRxBus().toObservable().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof String) {
                 if (txtCityName != null) {
                     txtCityName.setText("" + o);
@@ -133,18 +133,18 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         // Any failure while pushing, such as an unset listener, is swallowed and the tap does
         // nothing.
         try {
-            listener.pushFragment(fragment);
+            listener.openFragment(fragment);
         } catch (Exception e) {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtGuide)
     void Guide() {
         Navigator.navigateWithTitleAndUrl(activity, WebActivity.class, false, activity.getResources().getString(R.string.guide)
                 , activity.getResources().getString(R.string.guideUrl));
     }
 
-    @OnClick
+    @OnClick(R.id.layoutNews)
     void News() {
         navigateTo(new NewsFragment());
     }
@@ -154,7 +154,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         SnackbarUtils.showSnackbar(activity, txtName, message);
     }
 
-    @OnClick
+    @OnClick(R.id.txtAbout)
     void aboutClick() {
         Navigator.navigateTo(activity, AboutUsActivity.class, false);
     }
@@ -175,7 +175,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtChat)
     void chat() {
         Navigator.navigateTo(activity, ChatActivity.class, false);
     }
@@ -187,7 +187,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         }
     }
 
-    @OnClick
+    @OnClick({R.id.imgAvatar, R.id.imgEdit})
     void editProfileClick() {
         navigateTo(new ProfileEditFragment());
     }
@@ -198,15 +198,15 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
 
         // Saves the response's data into the session before the null checks, so later screens read
         // the new data even when the user is null.
-        dataManager.setUserInfo(response.getData());
-        if (response.getData().getUser() != null) {
-            txtName.setText(((response.getData().getUser().getFirst_name() != null && !response.getData().getUser().getFirst_name().equals("")) ? response.getData().getUser().getFirst_name() : "") + " " + (response.getData().getUser().getLast_name() != null ? response.getData().getUser().getLast_name() : "بدون نام"));
-            txtCityName.setText(response.getData().getUser().getCity() != null ? response.getData().getUser().getCity().getTitle() : strSelectCity);
+        dataManager.setUserInfo(response.getResults());
+        if (response.getResults().getUser() != null) {
+            txtName.setText(((response.getResults().getUser().getFirst_name() != null && !response.getResults().getUser().getFirst_name().equals("")) ? response.getResults().getUser().getFirst_name() : "") + " " + (response.getResults().getUser().getLast_name() != null ? response.getResults().getUser().getLast_name() : "بدون نام"));
+            txtCityName.setText(response.getResults().getUser().getCity() != null ? response.getResults().getUser().getCity().getTitle() : strSelectCity);
         }
-        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(response.getData().getWalletBalance())));
+        txtWalletPrice.setText(AppUtils.formatPrice(String.valueOf(response.getResults().getWalletBalance())));
 
-        if (response.getData().getUser() != null && response.getData().getUser().getAvatar() != null) {
-            requestManager.load(String.valueOf(response.getData().getUser().getAvatar())).into(imgAvatar);
+        if (response.getResults().getUser() != null && response.getResults().getUser().getAvatar() != null) {
+            requestManager.load(String.valueOf(response.getResults().getUser().getAvatar())).into(imgAvatar);
 
         }
     }
@@ -215,8 +215,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
      * Refreshes the profile whenever the fragment becomes visible again.
      */
     @Override
-    public void g2(boolean hidden) {
-        super.g2(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             presenter.loadProfile();
         }
@@ -227,7 +227,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         presenter.loadProfile();
     }
 
-    @OnClick
+    @OnClick(R.id.txtAddPeople)
     void invite() {
         navigateTo(new InviteFragment());
     }
@@ -247,16 +247,16 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
 
     @Override
     public boolean shouldRefresh() {
-        // Reloading is handled by g2 and swipe-to-refresh.
+        // Reloading is handled by onHiddenChanged and swipe-to-refresh.
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.txtManageAddressList)
     void manageAddressListClick() {
         Navigator.navigateTo(activity, ManageAddressActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtMessages)
     void messages() {
         Navigator.navigateTo(activity, MessageActivity.class, false);
     }
@@ -274,7 +274,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         return this.activity;
     }
 
-    @OnClick
+    @OnClick(R.id.txtOrders)
     void orderClick() {
         Navigator.navigateTo(activity, OrderListActivity.class, false);
     }
@@ -285,40 +285,40 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getTitle2() {
         return strNoHeader;
     }
 
-    @OnClick
+    @OnClick(R.id.txtRolls)
     void rolls() {
         Navigator.navigateWithTitleAndUrl(activity, WebActivity.class, false, activity.getResources().getString(R.string.rolls)
                 , activity.getResources().getString(R.string.rollsUrl));
     }
 
-    @OnClick
+    @OnClick(R.id.imgSignOut)
     void signOutClick() {
         ShowMessageSheet dialogFragment = ShowMessageSheet.newInstance(strAppSignOutMsg, strAppSignOutButton, this);
-        dialogFragment.t3(activity.B1(), dialogFragment.A1());
+        dialogFragment.show(activity.getSupportFragmentManager(), dialogFragment.getTag());
     }
 
-    @OnClick
+    @OnClick(R.id.txtSupport)
     void supClick() {
         Navigator.navigateWithTitleAndUrl(activity, WebActivity.class, false, activity.getResources().getString(R.string.contact)
                 , activity.getResources().getString(R.string.contactUrl));
     }
 
-    @OnClick
+    @OnClick(R.id.layoutArticle)
     void txtArticle() {
         navigateTo(new CategoryLearnFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.txtCityName)
     void txtCityName() {
 
         // Only getUserInfo is checked for null; a null user inside it would still fail here.
         if (dataManager.getUserInfo() != null) {
             ChangeCitySheet dialogFragment = ChangeCitySheet.newInstance(dataManager.getUserInfo().getUser().getProvince(), dataManager.getUserInfo().getUser().getCity());
-            dialogFragment.t3(activity.B1(), dialogFragment.A1());
+            dialogFragment.show(activity.getSupportFragmentManager(), dialogFragment.getTag());
         }
     }
 
@@ -327,7 +327,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         this.presenter = presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.layoutWallet)
     void wallet() {
         Navigator.navigateTo(activity, WalletActivity.class, false);
     }

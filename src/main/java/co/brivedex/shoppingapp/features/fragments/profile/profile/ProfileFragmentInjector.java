@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.common.session.UserSession;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Field setters for ProfileFragment's dependencies, assigning package-visible fields directly;
@@ -15,7 +15,7 @@ public final class ProfileFragmentInjector {
         fragment.database = database;
     }
 
-    public static void injectImageLoader(ProfileFragment fragment, j_2 requestManager) {
+    public static void injectImageLoader(ProfileFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
 
@@ -59,34 +59,34 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   public ProfileFragment_ViewBinding(final ProfileFragment target, View source) {
     this.target = target;
 
-    // Utils.c looks up a required view and casts it to the given class.
-    target.refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'refresh'", SwipeRefreshLayout.class);
-    target.txtWalletPrice = Utils.c(source, R.id.txtWalletPrice, "field 'txtWalletPrice'", TextView.class);
+    // Utils.findRequiredViewAsType looks up a required view and casts it to the given class.
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'refresh'", SwipeRefreshLayout.class);
+    target.txtWalletPrice = Utils.findRequiredViewAsType(source, R.id.txtWalletPrice, "field 'txtWalletPrice'", TextView.class);
     View view;
     // The view is found once, stored in the field and given a click handler; the description
     // string names both.
-    target.txtAbout = Utils.a(view = Utils.findRequiredView(source, R.id.txtAbout, "field 'txtAbout' and method 'aboutClick'"), R.id.txtAbout, "field 'txtAbout'", TextView.class);
+    target.txtAbout = Utils.castView(view = Utils.findRequiredView(source, R.id.txtAbout, "field 'txtAbout' and method 'aboutClick'"), R.id.txtAbout, "field 'txtAbout'", TextView.class);
     txtAboutView = view;
     // Debouncing listeners collapse rapid repeated taps into one call.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.aboutClick();
       }
     });
     // Both the avatar and imgEdit open the profile editor.
-    target.imgAvatar = Utils.a(view = Utils.findRequiredView(source, R.id.imgAvatar, "field 'imgAvatar' and method 'editProfileClick'"), R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+    target.imgAvatar = Utils.castView(view = Utils.findRequiredView(source, R.id.imgAvatar, "field 'imgAvatar' and method 'editProfileClick'"), R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
     imgAvatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.editProfileClick();
       }
     });
-    target.txtName = Utils.c(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtMessages = Utils.a(view = Utils.findRequiredView(source, R.id.txtMessages, "field 'txtMessages' and method 'messages'"), R.id.txtMessages, "field 'txtMessages'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtMessages = Utils.castView(view = Utils.findRequiredView(source, R.id.txtMessages, "field 'txtMessages' and method 'messages'"), R.id.txtMessages, "field 'txtMessages'", TextView.class);
     txtMessagesView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.messages();
@@ -94,33 +94,33 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     // Kept as a plain View with no cast and no click handler.
     target.viewMessages = Utils.findRequiredView(source, R.id.viewMessages, "field 'viewMessages'");
-    target.txtCityName = Utils.a(view = Utils.findRequiredView(source, R.id.txtCityName, "field 'txtCityName' and method 'txtCityName'"), R.id.txtCityName, "field 'txtCityName'", TextView.class);
+    target.txtCityName = Utils.castView(view = Utils.findRequiredView(source, R.id.txtCityName, "field 'txtCityName' and method 'txtCityName'"), R.id.txtCityName, "field 'txtCityName'", TextView.class);
     txtCityNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.txtCityName();
       }
     });
-    target.layoutArticle = Utils.a(view = Utils.findRequiredView(source, R.id.layoutArticle, "field 'layoutArticle' and method 'txtArticle'"), R.id.layoutArticle, "field 'layoutArticle'", LinearLayout.class);
+    target.layoutArticle = Utils.castView(view = Utils.findRequiredView(source, R.id.layoutArticle, "field 'layoutArticle' and method 'txtArticle'"), R.id.layoutArticle, "field 'layoutArticle'", LinearLayout.class);
     layoutArticleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.txtArticle();
       }
     });
-    target.layoutNews = Utils.a(view = Utils.findRequiredView(source, R.id.layoutNews, "field 'layoutNews' and method 'News'"), R.id.layoutNews, "field 'layoutNews'", LinearLayout.class);
+    target.layoutNews = Utils.castView(view = Utils.findRequiredView(source, R.id.layoutNews, "field 'layoutNews' and method 'News'"), R.id.layoutNews, "field 'layoutNews'", LinearLayout.class);
     layoutNewsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.News();
       }
     });
-    target.layoutWallet = Utils.a(view = Utils.findRequiredView(source, R.id.layoutWallet, "field 'layoutWallet' and method 'wallet'"), R.id.layoutWallet, "field 'layoutWallet'", ConstraintLayout.class);
+    target.layoutWallet = Utils.castView(view = Utils.findRequiredView(source, R.id.layoutWallet, "field 'layoutWallet' and method 'wallet'"), R.id.layoutWallet, "field 'layoutWallet'", ConstraintLayout.class);
     layoutWalletView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.wallet();
@@ -129,7 +129,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     // Views with handlers only are not stored on the fragment.
     view = Utils.findRequiredView(source, R.id.imgEdit, "method 'editProfileClick'");
     imgEditView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.editProfileClick();
@@ -137,7 +137,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgSignOut, "method 'signOutClick'");
     imgSignOutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.signOutClick();
@@ -145,7 +145,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtManageAddressList, "method 'manageAddressListClick'");
     manageAddressListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.manageAddressListClick();
@@ -153,7 +153,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtOrders, "method 'orderClick'");
     ordersView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.orderClick();
@@ -161,7 +161,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtChat, "method 'chat'");
     chatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.chat();
@@ -169,7 +169,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtGuide, "method 'Guide'");
     guideView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.Guide();
@@ -177,7 +177,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtRolls, "method 'rolls'");
     rollsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.rolls();
@@ -185,7 +185,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtAddPeople, "method 'invite'");
     addPeopleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.invite();
@@ -193,7 +193,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtSupport, "method 'supClick'");
     supportView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.supClick();
@@ -207,7 +207,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     target.strAppSignOutMsg = resources.getString(R.string.exit_app_signOut);
     target.strAppSignOutButton = resources.getString(R.string.ok);
     target.strSelectCity = resources.getString(R.string.selectCity);
-    target.strAppName = resources.getString(com.wang.avi.R.string.app_name);
+    target.strAppName = resources.getString(R.string.app_name);
   }
 
   @Override

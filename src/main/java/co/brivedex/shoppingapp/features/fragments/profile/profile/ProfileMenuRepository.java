@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.fragments.profile.profile;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.data.menu.MenuResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared instance; the ApiInterface is captured by the first getInstance call and reused
@@ -29,7 +29,7 @@ public class ProfileMenuRepository implements ProfileDataSource {
     }
 
     @Override
-    public l_2<MenuResponse> getProfile() {
+    public Observable<MenuResponse> getProfile() {
         return apiInterface.getAppMenu();
     }
 }

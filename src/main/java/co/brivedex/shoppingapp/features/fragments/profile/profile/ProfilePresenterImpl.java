@@ -12,12 +12,12 @@ import co.brivedex.shoppingapp.data.menu.MenuResponse;
 public class ProfilePresenterImpl implements ProfilePresenter {
     private final ProfileView view;
     private final ProfileDataSource repository;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ProfilePresenterImpl(ProfileView view, ProfileDataSource repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new h.b.a0.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Hands this presenter to the view, so the view's presenter field points at this object
         // once construction returns.
         this.view.setPresenter(this);
@@ -27,14 +27,14 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     public void onStart() {
         // Despite its name, this clears the container, releasing every subscription added so far;
         // later requests can still be added.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void loadProfile() {
         repository.getProfile()
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<MenuResponse>() {
                     @Override
                     protected void onBeforeEvent() {
@@ -69,10 +69,10 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Every subscription goes into the shared container so onStart can release
                         // it.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

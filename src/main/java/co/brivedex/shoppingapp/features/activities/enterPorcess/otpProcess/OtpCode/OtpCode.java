@@ -33,12 +33,12 @@ import co.brivedex.shoppingapp.constants.Constants;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
 import co.brivedex.shoppingapp.navigation.Navigator;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
-import co.brivedex.shoppingapp.utils.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import f.b.a.b.i.i_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -49,31 +49,31 @@ import retrofit2.Retrofit;
 
 public class OtpCode extends BaseScreenActivity implements OtpView, SmsBroadcastReceiver.SmsListener {
 
-    @BindView
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
-    @BindView
+    @BindView(R.id.otpTitle)
     AppCompatTextView otpTitle;
-    @BindView
+    @BindView(R.id.otpText)
     TextInputEditText otpText;
-    @BindView
+    @BindView(R.id.timer)
     AppCompatTextView timer;
-    @BindView
+    @BindView(R.id.progressBarResendOtp)
     View progressBarResendOtp;
-    @BindView
+    @BindView(R.id.submit)
     AppCompatButton submit;
-    @BindView
+    @BindView(R.id.progressBarSubmit)
     View progressBarSubmit;
-    @BindString
+    @BindString(R.string.onError)
     String onErrorText;
-    @BindString
+    @BindString(R.string.otpCodeTwo)
     String otpCodeTwo;
-    @BindString
+    @BindString(R.string.onErrorFireBase)
     String onErrorFireBase;
-    @BindString
+    @BindString(R.string.otpCodeOne)
     String otpCodeOne;
-    @BindString
+    @BindString(R.string.resendCodeFinish)
     String resendCodeFinishText;
-    @BindColor
+    @BindColor(R.color.textColorSplashNumberText)
     int yellowColor;
 
     private OtpPresenter presenter;
@@ -243,7 +243,7 @@ public class OtpCode extends BaseScreenActivity implements OtpView, SmsBroadcast
         progressBarSubmit.setVisibility(View.VISIBLE);
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.otpText)
     protected void handleTextChange(CharSequence s) {
         if (isOtpLengthValid(s)) {
             enableSubmitButton();
@@ -307,7 +307,7 @@ public class OtpCode extends BaseScreenActivity implements OtpView, SmsBroadcast
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.editPhone)
     public void onBackPressed() {
         super.onBackPressed();
     }
@@ -328,17 +328,17 @@ public class OtpCode extends BaseScreenActivity implements OtpView, SmsBroadcast
         unregisterReceiver(smsReceiver);
     }
 
-    @OnClick
+    @OnClick(R.id.submit)
     void submit() {
         // The instance ID token is fetched before every verify. On failure the user gets only the
         // Firebase error text, and verifyOtp is never called.
-        FirebaseInstanceId.l().m().c(task -> {
-            if (!task.p()) {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
                 SnackbarUtils.showSnackbar(this, scrollView, onErrorFireBase);
                 return;
             }
             // Get new Instance ID token
-            String token = Objects.requireNonNull(task.l()).a();
+            String token = Objects.requireNonNull(task.getResult()).getToken();
             Log.d("submit", "=== " + token);
             // The code is sent as typed. handleTextChange enables the button at otpCodeLength
             // characters or more, so a longer input is sent as it stands.
@@ -347,7 +347,7 @@ public class OtpCode extends BaseScreenActivity implements OtpView, SmsBroadcast
 
     }
 
-    @OnClick
+    @OnClick(R.id.timer)
     void timer() {
         presenter.resendOtp(phoneNumber);
     }
@@ -381,10 +381,10 @@ public class OtpCode extends BaseScreenActivity implements OtpView, SmsBroadcast
     }
 
     private void startSmsRetriever() {
-        i_2<Void> task = f.b.a.b.b.a.d.a.a(this).q(null);
-        task.g((f.b.a.b.i.f_2<Void>) v -> {
+        Task<Void> task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsUserConsent(null);
+        task.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Void>) v -> {
         });
-        task.e(e -> {
+        task.addOnFailureListener(e -> {
         });
     }
 }

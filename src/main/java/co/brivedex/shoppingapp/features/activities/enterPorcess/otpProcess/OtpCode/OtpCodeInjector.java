@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.features.activities.enterPorcess.otpProcess.OtpCode;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.utils.session.UserSession;
+import co.brivedex.shoppingapp.common.session.UserSession;
 
 import retrofit2.Retrofit;
 

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
 
@@ -35,12 +35,12 @@ public class OtpCode_ViewBinding implements Unbinder {
     View view;
     // Views are looked up by id from the inflated layout. The description strings are used in the
     // error raised when a view is missing.
-    target.scrollView = c_2.c(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.otpTitle = c_2.c(source, R.id.otpTitle, "field 'otpTitle'", AppCompatTextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.otpTitle = Utils.findRequiredViewAsType(source, R.id.otpTitle, "field 'otpTitle'", AppCompatTextView.class);
     // otpText is both a field and the source of handleTextChange. The view is kept so its watcher
     // can be removed on unbind.
-    view = c_2.b(source, R.id.otpText, "field 'otpText' and method 'handleTextChange'");
-    target.otpText = c_2.a(view, R.id.otpText, "field 'otpText'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.otpText, "field 'otpText' and method 'handleTextChange'");
+    target.otpText = Utils.castView(view, R.id.otpText, "field 'otpText'", TextInputEditText.class);
     otpTextView = view;
     otpTextTextWatcher = new TextWatcher() {
       @Override
@@ -57,32 +57,32 @@ public class OtpCode_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(otpTextTextWatcher);
-    view = c_2.b(source, R.id.timer, "field 'timer' and method 'timer'");
-    target.timer = c_2.a(view, R.id.timer, "field 'timer'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.timer, "field 'timer' and method 'timer'");
+    target.timer = Utils.castView(view, R.id.timer, "field 'timer'", AppCompatTextView.class);
     timerView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.timer();
       }
     });
-    target.progressBarResendOtp = c_2.b(source, R.id.progressBarResendOtp, "field 'progressBarResendOtp'");
-    view = c_2.b(source, R.id.submit, "field 'submit' and method 'submit'");
-    target.submit = c_2.a(view, R.id.submit, "field 'submit'", AppCompatButton.class);
+    target.progressBarResendOtp = Utils.findRequiredView(source, R.id.progressBarResendOtp, "field 'progressBarResendOtp'");
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatButton.class);
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.submit();
       }
     });
-    target.progressBarSubmit = c_2.b(source, R.id.progressBarSubmit, "field 'progressBarSubmit'");
+    target.progressBarSubmit = Utils.findRequiredView(source, R.id.progressBarSubmit, "field 'progressBarSubmit'");
     // editPhone is bound only for its click and gets no field. Tapping it runs onBackPressed.
-    view = c_2.b(source, R.id.editPhone, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.editPhone, "method 'onBackPressed'");
     editPhoneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBackPressed();
       }
     });
@@ -100,7 +100,7 @@ public class OtpCode_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     OtpCode target = this.target;
     // Unbinding twice throws, because target is set to null on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

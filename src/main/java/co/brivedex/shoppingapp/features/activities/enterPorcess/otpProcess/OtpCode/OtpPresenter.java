@@ -6,11 +6,11 @@ import android.os.CountDownTimer;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 import co.brivedex.shoppingapp.constants.Constants;
-import co.brivedex.shoppingapp.model.sendotp.ApiResponse;
-import co.brivedex.shoppingapp.model.verifyotp.VerifyOtpResponse;
+import co.brivedex.shoppingapp.data.otp.ApiResponse;
+import co.brivedex.shoppingapp.data.login.LoginResponse;
 
-import h.b.a0.b;
-import h.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 class OtpPresenter {
 
@@ -21,12 +21,12 @@ class OtpPresenter {
     OtpPresenter(ApiInterface apiInterface, OtpView view) {
         this.apiInterface = apiInterface;
         this.view = view;
-        disposable = new b();
+        disposable = new CompositeDisposable();
 
         createCountDownTimer();
     }
 
-    private b disposable;
+    private CompositeDisposable disposable;
 
     private void createCountDownTimer() {
         // One 60-second timer with 1-second ticks is created once and reused. Calling start again
@@ -58,8 +58,8 @@ class OtpPresenter {
         view.onResendStarted();
 
         apiInterface.sendOtp(phone).
-                subscribeOn(h.b.h0.a.b()).
-                observeOn(h.b.z.b.a.a()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 retry(Constants.retryCount).
                 subscribe(new BaseSubscriber<ApiResponse>() {
                     @Override
@@ -95,10 +95,10 @@ class OtpPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Each call's subscription is collected, so cancelAll can dispose it when
                         // the screen is released.
-                        OtpPresenter.this.disposable.c(disposable);
+                        OtpPresenter.this.disposable.add(disposable);
                     }
                 });
     }
@@ -111,10 +111,10 @@ class OtpPresenter {
     void verifyOtp(String aPhoneNumber, String aOtpCode, String mfcToken) {
         view.onVerifyStarted();
         apiInterface.verifyOtpCode(aPhoneNumber, aOtpCode, mfcToken, "Android").
-                subscribeOn(h.b.h0.a.b()).
-                observeOn(h.b.z.b.a.a()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 retry(Constants.retryCount).
-                subscribe(new BaseSubscriber<VerifyOtpResponse>() {
+                subscribe(new BaseSubscriber<LoginResponse>() {
                     @Override
                     protected void setup() {
                     }
@@ -124,7 +124,7 @@ class OtpPresenter {
                     }
 
                     @Override
-                    protected void onValue(VerifyOtpResponse aResource) {
+                    protected void onValue(LoginResponse aResource) {
                         view.onSubmitFinished();
 
                         if (aResource == null)
@@ -144,8 +144,8 @@ class OtpPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
-                        OtpPresenter.this.disposable.c(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        OtpPresenter.this.disposable.add(disposable);
                     }
                 });
 

@@ -106,7 +106,7 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
     private OtpCodeWithRegister activity;
     private OtpRegisterPresenter presenter;
 
-    @OnClick
+    @OnClick(R.id.txtLoginUserGroup)
     void userGroup() {
         // Passes the current userGroupId so the sheet can mark the existing choice; it stays 0
         // until a group has been picked.
@@ -149,7 +149,7 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
         presenter.disposeSubscription();
     }
 
-    @OnClick
+    @OnClick(R.id.submit)
     void submit() {
         // Only the name is checked here; province and city may still be 0 when the request is
         // sent.
@@ -161,13 +161,13 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtLoginState)
     void state() {
         ProvinceListSheet provinceListSheet = ProvinceListSheet.newInstance(provinceId);
         AppUtils.showSheet(activity, provinceListSheet);
     }
 
-    @OnClick
+    @OnClick(R.id.txtLoginCity)
     void city() {
         // City sheet is filtered by province, so it opens only after a province has been chosen.
         if (provinceId != 0) {
@@ -177,7 +177,7 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
 
     }
 
-    @OnClick
+    @OnClick(R.id.txtLoginZone)
     void zone() {
 
         // Region sheet is filtered by city, so it opens only after a city has been chosen.
@@ -223,8 +223,8 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
         // Every bus event type arrives on this one subscription, so each branch first checks the
         // event's class.
         App.getBus().toObservable()
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
 
                     if (o instanceof ProvinceBase) {
@@ -268,7 +268,7 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.editPhone)
     public void onBackPressed() {
         super.onBackPressed();
     }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.baghban.R;
 
@@ -39,11 +39,11 @@ public class OtpCodeWithRegister_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scrollView = c_2.c(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     // The name field gets a text watcher so handleTextChange runs on each edit, not just on
     // submit.
-    view = c_2.b(source, R.id.nameFamilyText, "field 'nameFamilyText' and method 'handleTextChange'");
-    target.nameFamilyText = c_2.a(view, R.id.nameFamilyText, "field 'nameFamilyText'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.nameFamilyText, "field 'nameFamilyText' and method 'handleTextChange'");
+    target.nameFamilyText = Utils.castView(view, R.id.nameFamilyText, "field 'nameFamilyText'", AppCompatEditText.class);
     nameFamilyView = view;
     nameFamilyWatcher = new TextWatcher() {
       @Override
@@ -60,64 +60,64 @@ public class OtpCodeWithRegister_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(nameFamilyWatcher);
-    target.regentCodeText = c_2.c(source, R.id.regentCodeText, "field 'regentCodeText'", AppCompatEditText.class);
-    view = c_2.b(source, R.id.submit, "field 'submit' and method 'submit'");
-    target.submit = c_2.a(view, R.id.submit, "field 'submit'", AppCompatButton.class);
+    target.regentCodeText = Utils.findRequiredViewAsType(source, R.id.regentCodeText, "field 'regentCodeText'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatButton.class);
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.submit();
       }
     });
     // Bound as a plain View, so the layout may use any view type here.
-    target.progressBarSubmit = c_2.b(source, R.id.progressBarSubmit, "field 'progressBarSubmit'");
-    view = c_2.b(source, R.id.txtLoginState, "field 'txtLoginState' and method 'state'");
-    target.txtLoginState = c_2.a(view, R.id.txtLoginState, "field 'txtLoginState'", TextView.class);
+    target.progressBarSubmit = Utils.findRequiredView(source, R.id.progressBarSubmit, "field 'progressBarSubmit'");
+    view = Utils.findRequiredView(source, R.id.txtLoginState, "field 'txtLoginState' and method 'state'");
+    target.txtLoginState = Utils.castView(view, R.id.txtLoginState, "field 'txtLoginState'", TextView.class);
     stateView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.state();
       }
     });
-    view = c_2.b(source, R.id.txtLoginCity, "field 'txtLoginCity' and method 'city'");
-    target.txtLoginCity = c_2.a(view, R.id.txtLoginCity, "field 'txtLoginCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtLoginCity, "field 'txtLoginCity' and method 'city'");
+    target.txtLoginCity = Utils.castView(view, R.id.txtLoginCity, "field 'txtLoginCity'", TextView.class);
     cityView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.city();
       }
     });
-    view = c_2.b(source, R.id.txtLoginZone, "field 'txtLoginZone' and method 'zone'");
-    target.txtLoginZone = c_2.a(view, R.id.txtLoginZone, "field 'txtLoginZone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtLoginZone, "field 'txtLoginZone' and method 'zone'");
+    target.txtLoginZone = Utils.castView(view, R.id.txtLoginZone, "field 'txtLoginZone'", TextView.class);
     zoneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.zone();
       }
     });
-    view = c_2.b(source, R.id.txtLoginUserGroup, "field 'txtLoginUserGroup' and method 'userGroup'");
-    target.txtLoginUserGroup = c_2.a(view, R.id.txtLoginUserGroup, "field 'txtLoginUserGroup'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtLoginUserGroup, "field 'txtLoginUserGroup' and method 'userGroup'");
+    target.txtLoginUserGroup = Utils.castView(view, R.id.txtLoginUserGroup, "field 'txtLoginUserGroup'", TextView.class);
     userGroupView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.userGroup();
       }
     });
-    target.ZoneTitle = c_2.c(source, R.id.ZoneTitle, "field 'ZoneTitle'", TextView.class);
-    target.usergropTitle = c_2.c(source, R.id.usergropTitle, "field 'usergropTitle'", TextView.class);
-    target.zoneLayout = c_2.c(source, R.id.zoneLayout, "field 'zoneLayout'", LinearLayout.class);
-    target.usergropLayout = c_2.c(source, R.id.usergropLayout, "field 'usergropLayout'", LinearLayout.class);
+    target.ZoneTitle = Utils.findRequiredViewAsType(source, R.id.ZoneTitle, "field 'ZoneTitle'", TextView.class);
+    target.usergropTitle = Utils.findRequiredViewAsType(source, R.id.usergropTitle, "field 'usergropTitle'", TextView.class);
+    target.zoneLayout = Utils.findRequiredViewAsType(source, R.id.zoneLayout, "field 'zoneLayout'", LinearLayout.class);
+    target.usergropLayout = Utils.findRequiredViewAsType(source, R.id.usergropLayout, "field 'usergropLayout'", LinearLayout.class);
     // The editPhone view has no field of its own; tapping it just runs back navigation.
-    view = c_2.b(source, R.id.editPhone, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.editPhone, "method 'onBackPressed'");
     editPhoneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBackPressed();
       }
     });

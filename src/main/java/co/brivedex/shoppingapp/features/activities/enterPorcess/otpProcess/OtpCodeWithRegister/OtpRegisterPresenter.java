@@ -5,8 +5,8 @@ import co.brivedex.shoppingapp.Models.profile.Profile;
 import co.brivedex.shoppingapp.constants.Constants;
 import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
 
-import h.b.a0.b;
-import h.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 class OtpRegisterPresenter {
     private final ApiInterface apiInterface;
     private final OtpCodeWithRegisterView view;
-    private b disposable;
+    private CompositeDisposable disposable;
 
     /**
      * A new container is created for each presenter; disposeSubscription() releases it.
@@ -24,7 +24,7 @@ class OtpRegisterPresenter {
     OtpRegisterPresenter(ApiInterface apiInterface, OtpCodeWithRegisterView view) {
         this.apiInterface = apiInterface;
         this.view = view;
-        disposable = new b();
+        disposable = new CompositeDisposable();
     }
 
     void disposeSubscription() {
@@ -37,8 +37,8 @@ class OtpRegisterPresenter {
         view.showLoading();
 
         apiInterface.updateSignupProfile(full_name,state,city,region,InstituteLicId)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(Constants.delayMillis)
                 .subscribe(new BaseSubscriber<Profile>() {
                     @Override
@@ -74,7 +74,7 @@ class OtpRegisterPresenter {
 
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Disposes the container at subscribe time; the handed-in subscription is
                         // not added to it.
                         disposable.dispose();

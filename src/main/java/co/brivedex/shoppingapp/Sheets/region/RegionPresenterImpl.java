@@ -1,0 +1,73 @@
+package co.brivedex.shoppingapp.Sheets.region;
+
+import android.util.Log;
+
+import co.brivedex.shoppingapp.Injection.ApiInterface;
+import co.brivedex.shoppingapp.Models.BaseModel.RegionResponse;
+import co.brivedex.shoppingapp.subscriber.BaseSubscriber;
+
+/**
+ * Loads the regions of a city in the background and forwards the response or error to the view.
+ */
+public class RegionPresenterImpl implements RegionPresenter {
+
+    private final RegionView view;
+    private final ApiInterface apiInterface;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
+
+    public RegionPresenterImpl(RegionView view, ApiInterface apiInterface) {
+        this.view = view;
+        this.apiInterface = apiInterface;
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void onStart() {
+        // Disposes the tracked requests; the sheet calls this when its view is destroyed.
+        disposables.dispose();
+    }
+
+    @Override
+    public void loadRegions(int cityId) {
+        apiInterface.getRegions(cityId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<RegionResponse>() {
+                    @Override
+                    protected void setup() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable throwable) {
+                        view.showServerError();
+                        Log.d("onError", ": " + throwable.getMessage());
+                    }
+
+                    @Override
+                    protected void onBeforeEvent() {
+                        view.showContent();
+                    }
+
+                    @Override
+                    protected void onValue(RegionResponse response) {
+                        if (response.getSuccess() == 1) {
+                            view.showRegions(response);
+                        } else {
+                            view.showMessage(response.getUser_message() + "");
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
+                    }
+                });
+    }
+
+    @Override
+    public void onFinish() {
+        // no-op
+    }
+}
