@@ -12,6 +12,7 @@ import co.brivedex.shoppingapp.common.bus.BasketBadge;
 import co.brivedex.shoppingapp.common.bus.RxBus;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.ForceCloseActivity;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -54,7 +55,9 @@ public class App extends Application {
                         .build()))
                 .build());
 
-        // A crash opens ForceCloseActivity instead of the system dialog.
+        // A crash opens ForceCloseActivity instead of the system dialog. The library's init
+        // provider is not merged into this manifest, so the handler is installed here.
+        CustomActivityOnCrash.install(this);
         CaocConfig.Builder.create()
                 .errorActivity(ForceCloseActivity.class)
                 .apply();

@@ -68,10 +68,17 @@ public class AppUtils {
     }
 
     /**
-     * The stored count of one product, 0 when it is not in the basket.
+     * The sum of the side-feature value counts stored for one product (its row keeps count 0 while
+     * the values are picked), 0 when it is not in the basket.
      */
     public static double getTotalCount(BasketDao basketDao, int productId) {
-        return basketDao.getCount(productId);
+        double total = 0;
+        co.brivedex.shoppingapp.Models.BaseModel.CachedItem item = basketDao.getById(productId);
+        if (item != null && item.getSideFeatures() != null)
+            for (co.brivedex.shoppingapp.Models.BaseModel.SideFeatures feature : item.getSideFeatures())
+                for (co.brivedex.shoppingapp.Models.BaseModel.FeatureValues value : feature.getFeature_values())
+                    total += value.getCount();
+        return total;
     }
 
     public static boolean isEmpty(String text) {
@@ -185,12 +192,15 @@ public class AppUtils {
         openUrl(activity, url);
     }
 
+    /**
+     * The market gives its Instagram and Telegram ids, not links; these open the id's page.
+     */
     public static void openInstagram(Activity activity, String url) {
-        openUrl(activity, url);
+        openUrl(activity, "https://instagram.com/" + url);
     }
 
     public static void openTelegram(Activity activity, String url) {
-        openUrl(activity, url);
+        openUrl(activity, "https://t.me/" + url);
     }
 
     /**

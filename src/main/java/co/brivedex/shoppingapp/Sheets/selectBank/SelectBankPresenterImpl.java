@@ -35,10 +35,8 @@ public class SelectBankPresenterImpl implements SelectBankPresenter {
                 .subscribe(new BaseSubscriber<BankListResponse>() {
                     @Override
                     protected void setup() {
-                        // The start callback shows content and the finish callback shows loading.
-                        // These run in reverse of the method names, so changing them changes what
-                        // is visible after a load.
-                        view.showContent();
+                        // Loading shows while the request runs; the answer shows the list.
+                        view.showLoading();
                     }
 
                     @Override
@@ -49,7 +47,7 @@ public class SelectBankPresenterImpl implements SelectBankPresenter {
 
                     @Override
                     protected void onBeforeEvent() {
-                        view.showLoading();
+                        view.showContent();
                     }
 
                     @Override

@@ -22,7 +22,6 @@ public class UserSession {
     private static final String PREFS_NAME = "user_session";
     private static final String KEY_USER = "user";
     private static final String KEY_APP_MENU = "app_menu";
-    private static final String KEY_USER_INFO = "user_info";
     private static final String KEY_CURRENCY = "currency";
     private static final String KEY_MARKET_IDS = "market_ids";
     private static final String KEY_FILTER_IDS = "filter_ids";
@@ -75,14 +74,15 @@ public class UserSession {
     }
 
     public void setUserInfo(MenuResponse.Results userInfo) {
-        preferences.edit().putString(KEY_USER_INFO, gson.toJson(userInfo)).apply();
+        preferences.edit().putString(KEY_APP_MENU, gson.toJson(userInfo)).apply();
     }
 
     /**
-     * The user info last loaded by the profile screen, or null before the first load.
+     * The user info from the app menu last loaded by the main or the profile screen, or null
+     * before the first load.
      */
     public MenuResponse.Results getUserInfo() {
-        return read(KEY_USER_INFO, MenuResponse.Results.class);
+        return read(KEY_APP_MENU, MenuResponse.Results.class);
     }
 
     public String getCurrency() {

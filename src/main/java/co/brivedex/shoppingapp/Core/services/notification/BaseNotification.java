@@ -79,6 +79,7 @@ public class BaseNotification {
         NotificationHelper notificationHelper = new NotificationHelper(context, manager);
         Notification notification = notificationHelper
                 .createNotification(buildNotificationInfo(contentIntent))
+                .setContentIntent(contentIntent)
                 .build();
 
         manager.notify(newNotificationId(), notification);

@@ -73,7 +73,7 @@ public class ChatPresenterImpl implements ChatPresenter {
     public void onStart() {
         // Disposes of all subscriptions still tracked and stops their callbacks from reaching the
         // view.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
@@ -89,9 +89,7 @@ public class ChatPresenterImpl implements ChatPresenter {
                 .subscribe(new BaseSubscriber<Chat>() {
                     @Override
                     protected void setup() {
-                        // hideLoading runs when the request starts and showLoading when it
-                        // completes, so the input box ends up disabled after a successful load.
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override
@@ -102,7 +100,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
                     @Override
                     protected void onBeforeEvent() {
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override

@@ -27,7 +27,7 @@ public class MessagePresenterImpl implements MessagePresenter {
     public void onStart() {
         // Disposing clears every tracked load at once. The activity calls this when paused or
         // released.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

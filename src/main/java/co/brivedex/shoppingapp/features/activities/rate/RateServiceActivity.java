@@ -227,9 +227,6 @@ public class RateServiceActivity extends BaseScreenActivity implements RateServi
     @Override
     public void onPause() {
         super.onPause();
-        // Pausing disposes the shared CompositeDisposable, so requests made after resuming are
-        // cancelled at once.
-        presenter.onStart();
     }
 
 

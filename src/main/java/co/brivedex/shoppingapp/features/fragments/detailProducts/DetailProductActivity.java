@@ -360,8 +360,13 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
         // Going through BigDecimal means a count that is not a number throws before the product
         // changes.
         BigDecimal bigDecimalCOunt = new BigDecimal(count);
-        product.setCount(Double.parseDouble(bigDecimalCOunt.toString()));
+        double before = product.getCount();
+        // addToCart adds one unit within the product's limits, so it starts one below the typed
+        // count; a count it refuses leaves the earlier one.
+        product.setCount(Double.parseDouble(bigDecimalCOunt.toString()) - 1);
         addToCart(product);
+        if (product.getCount() != Double.parseDouble(bigDecimalCOunt.toString()))
+            product.setCount(before);
     }
 
     @Override
@@ -428,7 +433,8 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
             } else
                 txtNewPrice.setTextColor(colorPrice);
 
-            //show slider with to types(images & resources)
+            //show slider with to types(images & resources); a reload replaces the slides
+            slider.removeAllSliders();
             if (product.getImages() != null && product.getImages().size() > 0) {
                 for (int i = 0; i < product.getImages().size(); i++)
                     addSliderImage(product.getImages().get(i).getPath(), product.getImages().get(i).getId());

@@ -126,7 +126,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                 .subscribe(new BaseSubscriber<ProductResponse>() {
                     @Override
                     protected void onBeforeEvent() {
-                        view.showDetailLoading();
+                        view.hideDetailLoading();
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
 
                     @Override
                     protected void setup() {
-                        view.hideDetailLoading();
+                        view.showDetailLoading();
                     }
 
                     @Override

@@ -184,13 +184,14 @@ public class SearchFragment extends BaseFragment implements SearchView2, Product
     }
 
     /**
-     * Fires one second after the last qualifying change; it resets isLoading and searches with
-     * whatever page currentPage holds.
+     * Fires one second after the last qualifying change; it resets isLoading and searches the
+     * new text from its first page.
      */
     final Runnable searchRunnable = new Runnable() {
         @Override
         public void run() {
             isLoading = false;
+            currentPage = 1;
             performSearch();
         }
     };
@@ -246,8 +247,7 @@ public class SearchFragment extends BaseFragment implements SearchView2, Product
     private List<Products> products = new ArrayList<>();
 
     private void performSearch() {
-        // currentPage is sent as it stands; nothing here resets it to 1 when the search text
-        // changes.
+        // currentPage is sent as it stands; a new search text starts again at 1 in searchRunnable.
         presenter.requestSearch(new ProductSearchRequest(Objects.requireNonNull(edt_search.getText()).toString(),
                 Constants.sortAsc,
                 Constants.filterName,

@@ -25,6 +25,7 @@ import co.brivedex.shoppingapp.common.session.UserSession;
 import co.brivedex.shoppingapp.util.AppUtils;
 import co.brivedex.shoppingapp.util.NotificationHelper;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
+import co.brivedex.shoppingapp.features.activities.checkInternet.CheckInternetActivity;
 import co.brivedex.shoppingapp.features.activities.enterPorcess.login.LoginActivity;
 
 /**
@@ -147,6 +148,12 @@ public class SplashScreen extends BaseScreenActivity implements SplashView {
     private void scheduleVersionCheck() {
         NotificationHelper.cancelAllNotifications(activity);
         if (!backPressed) {
+            // Without a connection the check waits behind the no-internet screen; its return runs
+            // this method again (onActivityResult).
+            if (!AppUtils.isNetworkAvailable(activity)) {
+                startActivityForResult(new Intent(activity, CheckInternetActivity.class), 300);
+                return;
+            }
             // Start the version check
             presenter.checkVersion();
 
@@ -212,6 +219,12 @@ public class SplashScreen extends BaseScreenActivity implements SplashView {
     protected void onDestroy() {
         super.onDestroy();
         presenter.dispose();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 300) scheduleVersionCheck();
     }
 
     private void startLoginActivity() {

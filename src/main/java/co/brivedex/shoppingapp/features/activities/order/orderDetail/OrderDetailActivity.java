@@ -114,10 +114,10 @@ public class OrderDetailActivity extends BaseScreenActivity implements OrderDeta
             String message = intent.getStringExtra("int");
             NotificationHelper.cancelAllNotifications(context);
             Log.d("Notif  : onReceive", intent.getAction() + ": " + message);
-            // The broadcast's id is loaded, but orderId is not changed, so later reloads still use
-            // the original order.
+            // The broadcast's id becomes the screen's order, so later reloads and a cancel use it.
             if (message != null) {
-                presenter.loadOrderDetail(Integer.parseInt(message));
+                orderId = Integer.parseInt(message);
+                presenter.loadOrderDetail(orderId);
             }
         }
     };

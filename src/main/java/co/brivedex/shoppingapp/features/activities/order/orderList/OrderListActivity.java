@@ -272,6 +272,8 @@ public class OrderListActivity extends BaseScreenActivity implements
     @Override
     public void onStatusChosen(OrderStatus status) {
         selectedStatusId = status.getId();
+        page = 1;
+        lastPageReached = false;
         for (int i = 0; i < statuses.size(); i++) {
             if (status.getId() == statuses.get(i).getId()) {
                 rvStatus.scrollToPosition(i);

@@ -34,6 +34,7 @@ import co.brivedex.shoppingapp.features.activities.aboutUs.AboutUsActivity;
 import co.brivedex.shoppingapp.features.activities.address.manage.ManageAddressActivity;
 import co.brivedex.shoppingapp.features.activities.chat.ChatActivity;
 import co.brivedex.shoppingapp.features.activities.message.MessageActivity;
+import co.brivedex.shoppingapp.features.activities.favorite.FavoriteActivity;
 import co.brivedex.shoppingapp.features.activities.order.orderList.OrderListActivity;
 import co.brivedex.shoppingapp.features.activities.wallet.WalletActivity;
 import co.brivedex.shoppingapp.features.fragments.BaseFragment;
@@ -277,6 +278,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     @OnClick(R.id.txtOrders)
     void orderClick() {
         Navigator.navigateTo(activity, OrderListActivity.class, false);
+    }
+
+    @OnClick(R.id.txtFavorite)
+    void favoriteClick() {
+        Navigator.navigateTo(activity, FavoriteActivity.class, false);
     }
 
     @Override

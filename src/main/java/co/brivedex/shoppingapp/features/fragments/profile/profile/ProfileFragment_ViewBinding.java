@@ -46,6 +46,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
 
   private View ordersView;
 
+  private View favoriteView;
+
   private View chatView;
 
   private View guideView;
@@ -159,6 +161,14 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.orderClick();
       }
     });
+    view = Utils.findRequiredView(source, R.id.txtFavorite, "method 'favoriteClick'");
+    favoriteView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.favoriteClick();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.txtChat, "method 'chat'");
     chatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -253,6 +263,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     manageAddressListView = null;
     ordersView.setOnClickListener(null);
     ordersView = null;
+    favoriteView.setOnClickListener(null);
+    favoriteView = null;
     chatView.setOnClickListener(null);
     chatView = null;
     guideView.setOnClickListener(null);
