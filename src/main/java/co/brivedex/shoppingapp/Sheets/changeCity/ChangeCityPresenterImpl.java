@@ -30,7 +30,7 @@ public class ChangeCityPresenterImpl implements ChangeCityPresenter {
     @Override
     public void onStart() {
         // Disposes every subscription added so far, cancelling pending updates.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

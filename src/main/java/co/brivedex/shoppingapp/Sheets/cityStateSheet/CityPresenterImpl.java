@@ -27,7 +27,7 @@ public class CityPresenterImpl implements CityPresenter {
     @Override
     public void onStart() {
         // Disposes the tracked requests; the sheet calls this when its view is destroyed.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RegionPresenterImpl implements RegionPresenter {
     @Override
     public void onStart() {
         // Disposes the tracked requests; the sheet calls this when its view is destroyed.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

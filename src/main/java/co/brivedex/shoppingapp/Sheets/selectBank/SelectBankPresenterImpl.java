@@ -24,7 +24,7 @@ public class SelectBankPresenterImpl implements SelectBankPresenter {
     @Override
     public void onStart() {
         // Disposes every tracked subscription; despite its name, onStart is used for teardown.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
      */
     @Override
     public void onStart() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

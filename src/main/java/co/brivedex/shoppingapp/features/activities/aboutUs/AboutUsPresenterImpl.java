@@ -31,7 +31,7 @@ public class AboutUsPresenterImpl implements AboutUsPresenter {
     @Override
     public void onStart() {
         // Runs before a new request, so earlier subscriptions are released first.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     @Override

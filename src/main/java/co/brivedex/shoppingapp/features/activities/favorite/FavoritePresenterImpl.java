@@ -24,7 +24,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
 
     @Override
     public void onStart() {
-        compositeSubscription.dispose();
+        compositeSubscription.clear();
     }
 
     @Override

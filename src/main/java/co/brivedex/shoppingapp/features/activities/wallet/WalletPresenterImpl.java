@@ -27,7 +27,7 @@ public class WalletPresenterImpl implements WalletPresenter {
 
     @Override
     public void onStart() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class BasketPresenter implements BasketPresenterContract {
     @Override
     public void onStart() {
         // Clears the subscriptions held from earlier requests.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     @Override
     public void onStart() {
         // Runs at start and acts on every subscription held in the container.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
     @Override
     public void onFinish() {
         // Cancels in-flight requests so their callbacks do not reach a view that is gone.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -14,10 +14,12 @@ import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.App;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.Filters;
+import co.brivedex.shoppingapp.Models.BaseModel.ProductGroup;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Models.BaseModel.Products;
 import co.brivedex.shoppingapp.Models.category.Category;
 import co.brivedex.shoppingapp.Models.category.ProductGroups;
+import co.brivedex.shoppingapp.adapter.CategoryAdapter;
 import co.brivedex.shoppingapp.adapter.HomeSpecialDetailSellAdapter;
 import co.brivedex.shoppingapp.adapter.HomeSpecialSellAdapter;
 import co.brivedex.shoppingapp.adapter.HomeTopSellAdapter;
@@ -26,6 +28,8 @@ import co.brivedex.shoppingapp.constants.Constants;
 import co.brivedex.shoppingapp.data.slider.SliderResponse;
 import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity;
+import co.brivedex.shoppingapp.features.fragments.product.ProductFragment;
+import co.brivedex.shoppingapp.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.shoppingapp.navigation.Navigator;
 import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 
@@ -36,11 +40,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home tab: a slider, the special-sale strip with its detail list, and the top-selling, newest
- * and off-percent product rails. Tapping a product opens its detail screen.
+ * Home tab: a slider, a banner slider, the special groups, the special-sale strip with its detail
+ * list, and the top-selling, newest and off-percent product rails. Tapping a product opens its
+ * detail screen; tapping a group opens it as the category tab does.
  */
 public class HomeFragment extends BaseFragment implements HomeView, SwipeRefreshLayout.OnRefreshListener,
-        HomeSpecialSellAdapter.SellItemListener, HomeSpecialDetailSellAdapter.ItemClickListener, HomeTopSellAdapter.ItemClickListener {
+        HomeSpecialSellAdapter.SellItemListener, HomeSpecialDetailSellAdapter.ItemClickListener, HomeTopSellAdapter.ItemClickListener,
+        CategoryAdapter.CategoryClickListener {
 
     RequestManager requestManager;
     ApiInterface apiService;
@@ -49,6 +55,10 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     SwipeRefreshLayout Refresh;
     @BindView(R.id.slider)
     SliderLayout slider;
+    @BindView(R.id.bannerSlider)
+    SliderLayout bannerSlider;
+    @BindView(R.id.rvSpecialGroups)
+    RecyclerView rvSpecialGroups;
     @BindView(R.id.rvSpecialSell)
     RecyclerView rvSpecialSell;
     @BindView(R.id.rvSpecialDetail)
@@ -62,6 +72,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     @BindString(R.string.home)
     String strHome;
     private HomePresenter presenter;
+    private CategoryAdapter groupAdapter;
     private HomeSpecialSellAdapter specialAdapter;
     private HomeSpecialDetailSellAdapter specialDetailAdapter;
     private HomeTopSellAdapter topSellAdapter;
@@ -98,6 +109,11 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         Refresh.setOnRefreshListener(this);
 
+        groupAdapter = new CategoryAdapter(requestManager);
+        groupAdapter.setListener(this);
+        rvSpecialGroups.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        rvSpecialGroups.setAdapter(groupAdapter);
+
         specialAdapter = new HomeSpecialSellAdapter(requestManager);
         specialAdapter.setListener(this);
         rvSpecialSell.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
@@ -132,6 +148,8 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         List<Integer> specialIds = new ArrayList<>();
         specialIds.add(1);
         presenter.getSlider();
+        presenter.loadProductGroups(); // the slideshow/4 banners
+        presenter.reset(); // the special groups
         presenter.loadSpecialSellProducts(new ProductSearchRequest(Constants.sortByPriority, new ProductSearchRequest.ProductSearchFilters(null,
                 new Filters(specialIds, Constants.typeBoolean, Constants.typeSpecific), null, null, null)));
         presenter.loadTopSellProducts(new ProductSearchRequest(Constants.sortBySaleCount, new ProductSearchRequest.ProductSearchFilters()));
@@ -198,6 +216,10 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public void showSlider(SliderResponse response) {
+        fillSlider(slider, response);
+    }
+
+    private void fillSlider(SliderLayout slider, SliderResponse response) {
         slider.removeAllSliders();
         if (response.getResults() != null && response.getResults().size() > 0) {
             for (int i = 0; i < response.getResults().size(); i++) {
@@ -214,18 +236,25 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     /**
-     * The banner slideshow goes to the same slider; this screen requests only one of the two.
+     * The banner slideshow goes to its own slider.
      */
     @Override
     public void showSliderImages(SliderResponse response) {
-        showSlider(response);
+        fillSlider(bannerSlider, response);
+    }
+
+    @Override
+    public void showProductGroups(ProductGroups productGroups) {
+        if (productGroups.getResults() != null)
+            groupAdapter.setItems(productGroups.getResults().getSpecial_groups());
     }
 
     /**
-     * This screen does not request the product groups, so nothing arrives here.
+     * As in the category tab: a group with children opens its subcategories, a leaf its products.
      */
     @Override
-    public void showProductGroups(ProductGroups productGroups) {
+    public void onCategoryClick(ProductGroup productGroup) {
+        listener.openFragment(productGroup.getDirect_children_count() > 0 ? SubCategoryFragment.newInstance(productGroup) : ProductFragment.newInstance(productGroup));
     }
 
     /**

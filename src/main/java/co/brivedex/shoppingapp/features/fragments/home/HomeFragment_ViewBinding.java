@@ -25,6 +25,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
     target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
+    target.bannerSlider = Utils.findRequiredViewAsType(source, R.id.bannerSlider, "field 'bannerSlider'", SliderLayout.class);
+    target.rvSpecialGroups = Utils.findRequiredViewAsType(source, R.id.rvSpecialGroups, "field 'rvSpecialGroups'", RecyclerView.class);
     target.rvSpecialSell = Utils.findRequiredViewAsType(source, R.id.rvSpecialSell, "field 'rvSpecialSell'", RecyclerView.class);
     target.rvSpecialDetail = Utils.findRequiredViewAsType(source, R.id.rvSpecialDetail, "field 'rvSpecialDetail'", RecyclerView.class);
     target.rvTopSell = Utils.findRequiredViewAsType(source, R.id.rvTopSell, "field 'rvTopSell'", RecyclerView.class);
@@ -44,6 +46,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     target.Refresh = null;
     target.slider = null;
+    target.bannerSlider = null;
+    target.rvSpecialGroups = null;
     target.rvSpecialSell = null;
     target.rvSpecialDetail = null;
     target.rvTopSell = null;

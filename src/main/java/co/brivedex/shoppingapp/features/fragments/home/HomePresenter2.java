@@ -123,7 +123,7 @@ public class HomePresenter2 implements HomePresenter {
     public void onStart() {
         // Disposes every tracked request at start, so anything still loading from an earlier
         // screen is dropped before new loads begin.
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     /*  Load Slider Images*/

@@ -29,7 +29,7 @@ public class NewsPresenterImpl implements NewsPresenter  {
     @Override
     public void onStart() {
         // Disposes any request still in flight when starting.
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     @Override

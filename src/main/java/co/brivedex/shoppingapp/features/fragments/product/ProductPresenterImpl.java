@@ -31,7 +31,7 @@ public class ProductPresenterImpl implements ProductPresenter {
     public void onStart() {
         // Disposes every tracked subscription; responses still running are not delivered to the
         // view.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class SearchPresenterImpl implements SearchPresenter {
     public void onStart() {
         // Clears the container, releasing all in-flight searches; the presenter stays usable
         // afterwards.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class InvitePresenterImpl implements InvitePresenter {
     @Override
     public void onStart() {
         // Disposes every tracked request; called from the view's release hook.
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     @Override

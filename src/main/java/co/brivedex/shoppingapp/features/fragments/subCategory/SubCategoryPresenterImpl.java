@@ -30,7 +30,7 @@ public class SubCategoryPresenterImpl implements SubCategoryPresenter {
     @Override
     public void onStart() {
         // Cancels all tracked requests; the fragment calls this when releasing.
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     @Override

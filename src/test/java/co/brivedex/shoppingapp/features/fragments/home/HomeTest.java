@@ -16,6 +16,7 @@ import co.brivedex.shoppingapp.ShopTestBase;
 import co.brivedex.shoppingapp.features.activities.enterPorcess.splashScreen.SplashScreen;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity;
+import co.brivedex.shoppingapp.features.fragments.subCategory.SubCategoryFragment;
 
 import com.glide.slider.library.SliderLayout;
 
@@ -28,12 +29,13 @@ import org.robolectric.annotation.Config;
 public class HomeTest extends ShopTestBase {
 
     private View home;
+    private MainActivity main;
 
     @Before
     public void openHome() throws Exception {
         signIn("09120000002");
         Robolectric.buildActivity(SplashScreen.class).setup();
-        MainActivity main = (MainActivity) next(MainActivity.class);
+        main = (MainActivity) next(MainActivity.class);
         home = shown(main).getView();
         await("the rails", () -> rows(R.id.rvSpecialSell, 3) && rows(R.id.rvSpecialDetail, 3) && rows(R.id.rvTopSell, 7) && rows(R.id.rvNewSell, 7) && rows(R.id.rvOffPercent, 7));
     }
@@ -63,6 +65,17 @@ public class HomeTest extends ShopTestBase {
         await("the selected logo", () -> logos.findViewHolderForAdapterPosition(2) != null);
         logos.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(6, detailOpened());
+    }
+
+    @Test
+    public void bannersAndSpecialGroupsComeFromTheirEndpointsAndAGroupOpensLikeTheCategoryTab() {
+        ViewPager banners = (ViewPager) ((SliderLayout) home.findViewById(R.id.bannerSlider)).getChildAt(0);
+        await("the banners", () -> banners.getAdapter().getCount() == 1); // slideshow 4, not 1's two slides
+        await("the special groups", () -> rows(R.id.rvSpecialGroups, 2));
+        assertEquals("Fruit|Groceries", names(R.id.rvSpecialGroups, 2));
+        rail(R.id.rvSpecialGroups).findViewHolderForAdapterPosition(1).itemView.performClick(); // Groceries has Dairy
+        await("the sub-groups", () -> shown(main) instanceof SubCategoryFragment);
+        assertEquals("Groceries\n", text(shown(main).getView().findViewById(R.id.txtTitle)));
     }
 
     private RecyclerView rail(int id) {

@@ -71,7 +71,7 @@ public class ManageAddressPresenterImpl implements ManageAddressPresenter {
     @Override
     public void onStart() {
         // Disposes every tracked request; in the activity this runs from releaseResources.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

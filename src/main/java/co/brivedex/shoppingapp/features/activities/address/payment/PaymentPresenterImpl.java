@@ -39,11 +39,11 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
 
   /**
-   * onStart calls dispose() on the shared disposables, acting on every request already subscribed.
+   * onStart calls clear() on the shared disposables, acting on every request already subscribed.
    */
   @Override
   public void onStart() {
-    disposables.dispose();
+    disposables.clear();
   }
 
   /**

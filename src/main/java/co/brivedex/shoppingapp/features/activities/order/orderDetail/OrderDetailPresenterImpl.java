@@ -27,7 +27,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter
     @Override
     public void onStart()
     {
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

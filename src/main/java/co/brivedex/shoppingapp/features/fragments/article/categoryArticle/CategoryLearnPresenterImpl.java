@@ -27,8 +27,8 @@ public class CategoryLearnPresenterImpl implements CategoryLearnPresenter {
 
   @Override
   public void onStart() {
-    // Disposes every tracked subscription; the container is not usable for new ones afterwards.
-    disposables.dispose();
+    // Disposes every tracked subscription; the container takes new ones afterwards.
+    disposables.clear();
   }
 
   @Override

@@ -28,7 +28,7 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
 
     @Override
     public void onStart() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class SubCategoryLearnPresenterImpl implements SubCategoryLearnPresenter 
 
     @Override
     public void onStart() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

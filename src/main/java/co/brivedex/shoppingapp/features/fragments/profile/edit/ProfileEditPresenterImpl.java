@@ -35,7 +35,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     @Override
     public void onStart() {
         // Despite its name, this clears and disposes every tracked request.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     public void onStart() {
         // Despite its name, this clears the container, releasing every subscription added so far;
         // later requests can still be added.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
