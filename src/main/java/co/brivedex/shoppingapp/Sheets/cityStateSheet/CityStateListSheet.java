@@ -86,7 +86,7 @@ public class CityStateListSheet extends BaseBottomSheet implements SearchView.On
 
     @Override
     public void setupDependencies() {
-        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().injectCityStateListSheet(this);
+        inject();
         presenter = new CityPresenterImpl(this, apiInterface);
         if (getArguments() != null) {
             cityId = getArguments().getInt("id");
@@ -123,6 +123,14 @@ public class CityStateListSheet extends BaseBottomSheet implements SearchView.On
         adapter.setListener(this);
         adapter.setSelectedId(cityId);
         recycler.setAdapter(adapter);
+        loadCities(presenter, provinceId);
+    }
+
+    protected void inject() {
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().injectCityStateListSheet(this);
+    }
+
+    protected void loadCities(CityPresenter presenter, int provinceId) {
         presenter.loadCities(provinceId);
     }
 

@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Models.BaseModel.CityResponse;
 import co.brivedex.shoppingapp.subscriber.ResultCallback;
 
 /**
- * View contract for the city sheets (CityStateListSheet and citySheet.CityListSheet).
+ * View contract for the city sheets (CityStateListSheet and its subclass citySheet.CityListSheet).
  */
 public interface CityView extends ResultCallback<CityPresenter> {
     void showCities(CityResponse response);
