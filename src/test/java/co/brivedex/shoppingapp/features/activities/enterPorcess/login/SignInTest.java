@@ -26,9 +26,7 @@ import com.google.android.gms.common.api.Status;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
-@Config(shadows = ShadowFirebaseInstanceId.class)
 public class SignInTest extends ShopTestBase {
 
     @After
