@@ -93,9 +93,13 @@ public abstract class ShopTestBase {
 
     /** Waits for the next activity the app starts and creates it as Android would. */
     protected static Activity next(Class<? extends Activity> expected) {
+        return Robolectric.buildActivity(expected, nextIntent(expected)).setup().get();
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    protected static Intent nextIntent(Class<? extends Activity> expected) {
         await(expected.getSimpleName() + " to start", () -> peekNext(expected));
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return shadowOf(app()).getNextStartedActivity();
     }
 
     private static boolean peekNext(Class<? extends Activity> expected) {

@@ -104,6 +104,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
     private PaymentActivity activityContext;
     private int orderId;
     private Markets market;
+    private io.reactivex.disposables.Disposable busSubscription;
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void setupData() {
@@ -117,8 +118,8 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
             presenter.loadAddressList(cart.getMarket().getId());
 
         // Every event on the shared bus reaches this subscriber, so each branch checks the event's
-        // type first and skips it when the views it writes to are gone.
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
+        // type first. releaseResources disposes it, so a closed screen no longer receives events.
+        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof String && txtTime != null && txtTimeDesc != null) {
                 txtTime.setText("" + o);
                 deliveryTime = "" + o;
@@ -300,6 +301,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
     @Override
     public void releaseResources() {
         presenter.onStart();
+        busSubscription.dispose();
 
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CheckoutTest extends ShopTestBase {
 
     private String token;
+    private MainActivity main;
     private PaymentActivity pay;
+    private ActivityController<PaymentActivity> payShown;
     private Intent opened;
 
     @Before
@@ -55,8 +59,13 @@ public class CheckoutTest extends ShopTestBase {
     private PaymentActivity checkout(CachedItem... items) {
         basket().insert(items);
         Robolectric.buildActivity(SplashScreen.class).setup();
-        MainActivity main = (MainActivity) next(MainActivity.class);
+        main = (MainActivity) next(MainActivity.class);
         main.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick();
+        return pay();
+    }
+
+    /** From the basket tab: "payment" opens the checkout once the rows are priced. */
+    private PaymentActivity pay() {
         await("the priced basket", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments())
                 if (f instanceof BasketFragment && f.getView() != null
@@ -66,7 +75,8 @@ public class CheckoutTest extends ShopTestBase {
                 }
             return false;
         });
-        pay = (PaymentActivity) next(PaymentActivity.class);
+        payShown = Robolectric.buildActivity(PaymentActivity.class, nextIntent(PaymentActivity.class)).setup();
+        pay = payShown.get();
         await("addresses and wallet", () -> ((RecyclerView) pay.findViewById(R.id.rvAddress)).getAdapter().getItemCount() > 0
                 && text(pay.findViewById(R.id.txtWalletPrice)).matches("(?s)[0-9].*"));
         return pay;
@@ -133,6 +143,35 @@ public class CheckoutTest extends ShopTestBase {
         await(payType + " picked", () -> shownSheet(pay, PaymentTypeSheet.class) != null
                 && clickText(shownSheet(pay, PaymentTypeSheet.class).getView(), payType));
         later();
+    }
+
+    private View basketTab() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof BasketFragment) return f.getView();
+        return null;
+    }
+
+    @Test
+    public void checkoutOpenedAgainAfterTheBasketChangedPlacesTheOrderWithTheChosenType() throws Exception {
+        checkout(new CachedItem(1, 2, null), new CachedItem(2, 3, null));
+        clickText(pay.findViewById(R.id.rvAddress), "Sajjad Blvd");
+        click(pay.findViewById(R.id.imgBack));
+        payShown.pause().stop().destroy();
+
+        // back in the basket: one more Tangerine, 2 x 40 500 + 4 x 38 000 = 233 000
+        RecyclerView rows = basketTab().findViewById(R.id.rvProduct);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (text(rows.getChildAt(i)).contains("Tangerine")) rows.getChildAt(i).findViewById(R.id.imgPluse).performClick();
+        await("the basket repriced", () -> text(basketTab().findViewById(R.id.txtTotalPrice)).startsWith("233,000"));
+        pay();
+        pick("Sajjad Blvd", pay.getString(R.string.cashPayment));
+        await("the confirm sheet", () -> shownSheet(pay, ShowMessageSheet.class) != null);
+        shownSheet(pay, ShowMessageSheet.class).getView().findViewById(R.id.btnConfirm).performClick();
+
+        await("the order opened", () -> started(OrderDetailActivity.class.getName()) != null);
+        JsonObject order = order(opened.getIntExtra("int", 0));
+        assertEquals("Cash on delivery", order.getAsJsonObject("pay_type").get("title").getAsString());
+        assertEquals("248000", order.get("payable_price").getAsString());
     }
 
     @Test
