@@ -66,15 +66,8 @@ public class CheckoutTest extends ShopTestBase {
 
     /** From the basket tab: "payment" opens the checkout once the rows are priced. */
     private PaymentActivity pay() {
-        await("the priced basket", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments())
-                if (f instanceof BasketFragment && f.getView() != null
-                        && text(f.getView().findViewById(R.id.txtTotalPrice)).matches("(?s)[1-9].*")) {
-                    f.getView().findViewById(R.id.layerPayment).performClick();
-                    return true;
-                }
-            return false;
-        });
+        await("the priced basket", () -> basketTab() != null && text(basketTab().findViewById(R.id.txtTotalPrice)).matches("(?s)[1-9].*"));
+        basketTab().findViewById(R.id.layerPayment).performClick();
         payShown = Robolectric.buildActivity(PaymentActivity.class, nextIntent(PaymentActivity.class)).setup();
         pay = payShown.get();
         await("addresses and wallet", () -> ((RecyclerView) pay.findViewById(R.id.rvAddress)).getAdapter().getItemCount() > 0
