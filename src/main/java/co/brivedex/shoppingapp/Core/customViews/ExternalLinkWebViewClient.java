@@ -1,5 +1,6 @@
 package co.brivedex.shoppingapp.Core.customViews;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -22,9 +23,13 @@ public class ExternalLinkWebViewClient extends WebViewClient {
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
-        // Throws if no app handles the scheme, for example a tel: or intent link.
+        // Ignored if no app handles the scheme, for example a tel: or intent link.
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no app can open this link
+        }
         return true;
     }
 
