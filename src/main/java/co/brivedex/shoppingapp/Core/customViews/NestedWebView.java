@@ -116,7 +116,9 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 // Up and cancel end the nested scroll, so the parent is released.
                 stopNestedScroll();
                 break;
-
+            default:
+                returnValue = super.onTouchEvent(motionEvent);
+                break;
         }
         return returnValue;
     }
