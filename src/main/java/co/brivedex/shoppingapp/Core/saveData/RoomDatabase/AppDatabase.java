@@ -12,10 +12,10 @@ public abstract class AppDatabase extends RoomDatabase {
 
 
     /**
-     * Double-checked lazy singleton on a static field. Because it is an instance method, a caller
-     * needs an AppDatabase object to reach it.
+     * Double-checked lazy singleton on a static field. Because it is a static method, a caller
+     * does not need an AppDatabase object to reach it.
      */
-    public AppDatabase getInstance(Context context) {
+    public static AppDatabase getInstance(Context context) {
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
