@@ -85,10 +85,10 @@ public class ProductSearchRequest {
     }
 
     /**
-     * searchKey is accepted but never stored, so the request carries no search key from this
-     * constructor.
+     * The request carries the given search key and parent id.
      */
     public ProductSearchRequest(String searchKey, int parentId, ProductSearchFilters basicFilters) {
+        this.searchKey = searchKey;
         this.basicFilters = basicFilters;
         this.perPage = Constants.pageSizeLarge;
         this.loadGroup = 1;
