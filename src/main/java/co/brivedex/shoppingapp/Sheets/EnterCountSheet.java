@@ -42,6 +42,10 @@ public class EnterCountSheet extends BaseBottomSheet implements TextWatcher {
         this.listener = listener;
     }
 
+    public EnterCountSheet() {
+        super();
+    }
+
     public static EnterCountSheet newInstance(String countText, String unit, int inputMode,
                                               OnCountConfirmedListener listener) {
 
@@ -64,7 +68,7 @@ public class EnterCountSheet extends BaseBottomSheet implements TextWatcher {
         txtUnit.setText(unit);
         edtCnts.setText(countText);
         // Mode 0 gives whole numbers only; any other value allows decimals.
-        edtCnts.setInputType(inputMode == 0 ? EditorInfo.TYPE_CLASS_NUMBER : EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
+        edtCnts.setInputType(inputMode == 0 ? EditorInfo.TYPE_CLASS_NUMBER : EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
         edtCnts.addTextChangedListener(this);
     }
 
