@@ -28,6 +28,9 @@ public class ShowMessageSheet extends BaseBottomSheet {
         void onConfirm();
     }
 
+    public ShowMessageSheet() {
+    }
+
     public ShowMessageSheet(ConfirmListener listener ) {
         this.listener = listener;
     }
@@ -88,7 +91,9 @@ public class ShowMessageSheet extends BaseBottomSheet {
     }
 
     private void confirmAction() {
-        listener.onConfirm();
+        if (listener != null) {
+            listener.onConfirm();
+        }
         dismiss();
     }
 }

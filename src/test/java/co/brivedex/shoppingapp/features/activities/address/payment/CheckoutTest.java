@@ -209,6 +209,17 @@ public class CheckoutTest extends ShopTestBase {
         assertEquals(null, shownSheet(pay, ShowMessageSheet.class));
     }
 
+    @Test
+    public void theConfirmSheetComesBackWhenTheScreenIsRecreated() {
+        checkout(new CachedItem(4, 2, null));
+        pick("Sajjad Blvd", pay.getString(R.string.cashPayment));
+        await("the confirm sheet", () -> shownSheet(pay, ShowMessageSheet.class) != null);
+        pay = payShown.recreate().get();
+        await("the confirm sheet again", () -> shownSheet(pay, ShowMessageSheet.class) != null);
+        shownSheet(pay, ShowMessageSheet.class).getView().findViewById(R.id.btnConfirm).performClick();
+        await("the sheet closed", () -> shownSheet(pay, ShowMessageSheet.class) == null);
+    }
+
     private long balance() throws Exception {
         return JsonParser.parseString(api(token, "application/index", null)).getAsJsonObject()
                 .getAsJsonObject("results").get("wallet_balance").getAsLong();
