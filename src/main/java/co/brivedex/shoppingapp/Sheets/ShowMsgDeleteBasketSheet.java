@@ -32,6 +32,9 @@ public class ShowMsgDeleteBasketSheet extends BaseBottomSheet {
         void onDelete(CartBase cart);
     }
 
+    public ShowMsgDeleteBasketSheet() {
+    }
+
     public ShowMsgDeleteBasketSheet(DeleteListener listener) {
         this.listener = listener;
     }
@@ -86,7 +89,9 @@ public class ShowMsgDeleteBasketSheet extends BaseBottomSheet {
     }
 
     private void confirmAction() {
-        listener.onDelete(basket);
+        if (listener != null) {
+            listener.onDelete(basket);
+        }
         dismiss();
     }
 }
