@@ -1,6 +1,7 @@
 package co.brivedex.shoppingapp.Sheets;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -157,7 +158,11 @@ public class ShowWebviewDetailSheet extends BaseBottomSheet {
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
-            w.getContext().startActivity(intent);
+            try {
+                w.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.d("Nesws", "shouldOverrideUrlLoading: " + e);
+            }
             return true;
         }
     }
