@@ -178,6 +178,7 @@ public class TimeListSheet extends BaseBottomSheet implements SearchView.OnQuery
 
         }
 
+        allTimes = new ArrayList<>(timeList);
         adapter.setItems(timeList);
 
 
