@@ -63,11 +63,14 @@ public class ChangeCityPresenterImpl implements ChangeCityPresenter {
 
                     @Override
                     protected void onValue(Profile profile) {
-                        // The message is shown only when success is 1, yet onCityUpdated runs for
-                        // any response.
-                        if (profile.getSuccess() == 1)
+                        // The message is shown and onCityUpdated runs only when success is 1;
+                        // any other response is reported as a server error.
+                        if (profile.getSuccess() == 1) {
                             view.showMessage("" + profile.getUser_message());
-                        view.onCityUpdated();
+                            view.onCityUpdated();
+                        } else {
+                            view.showServerError();
+                        }
                     }
 
                     @Override
