@@ -24,6 +24,7 @@ import co.brivedex.shoppingapp.util.AppUtils;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import org.parceler.Parcels;
 
@@ -65,6 +66,7 @@ public class ChangeCitySheet extends BaseBottomSheet implements ChangeCityView {
 
     private ProvinceBase selectedState;
     private CityBase selectedCity;
+    private Disposable busDisposable;
 
     /**
      * Zero means nothing selected; btnConfirm() and city() rely on that.
@@ -111,7 +113,7 @@ public class ChangeCitySheet extends BaseBottomSheet implements ChangeCityView {
 
         // Listens for picks from the province and city list sheets; results are handled on the
         // main thread since they touch views.
-        App.getBus().toObservable()
+        busDisposable = App.getBus().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -151,6 +153,7 @@ public class ChangeCitySheet extends BaseBottomSheet implements ChangeCityView {
 
     @Override
     public void onViewDestroyed() {
+        if (busDisposable != null) busDisposable.dispose();
     }
 
     @Override
