@@ -78,6 +78,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ContactViewHol
             txtDate.setText(message.getCreated_at());
             if (message.getSender_user() != null)
                 glide.load(message.getSender_user().getAvatar()).into(imgAvatar);
+            else {
+                glide.clear(imgAvatar);
+                imgAvatar.setImageDrawable(null);
+            }
         }
     }
 }
