@@ -135,12 +135,18 @@ public class HomeSpecialDetailSellAdapter extends RecyclerView.Adapter<HomeSpeci
                 // are reused.
                 if (products.getFull_price().getPrice_type() == 1) {
                     txtOffPrice.setVisibility(View.GONE);
+                    txtPrice.setVisibility(View.VISIBLE);
                     txtPrice.setText(strCall);
                     txtPrice.setTextColor(colorRed);
                 } else {
                     txtPrice.setTextColor(colorPrice);
                 }
 
+            } else {
+                txtOffPrice.setText("");
+                txtPrice.setText("");
+                txtPercent.setText("");
+                txtPrice.setTextColor(colorPrice);
             }
             glide.load(products.getCover()).into(imgLogo);
             // The listener is read when the row is clicked, so if setListener was not called
