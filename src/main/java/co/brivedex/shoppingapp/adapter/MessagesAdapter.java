@@ -174,10 +174,12 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.NewsVi
                 glide.load(data.getImage()).into(image);
                 title.setText(data.getTitle());
 
-                // description is only set when a brief exists. A recycled row can therefore keep
-                // the text of an earlier item.
+                // description shows the brief when one exists and is cleared otherwise, so a
+                // recycled row does not keep the text of an earlier item.
                 if (data.getBrief() != null)
                     description.setText(Html.fromHtml(data.getBrief()));
+                else
+                    description.setText("");
 
                 // Concatenating with "" turns a null date into the text "null" instead of
                 // throwing.
