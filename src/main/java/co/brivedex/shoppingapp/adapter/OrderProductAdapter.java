@@ -119,12 +119,10 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                 // The struck-out old price is hidden when the discount and tax cancel out to the
                 // total.
                 txtOldPrice.setVisibility(newPrice == data.getTotal_price() ? View.GONE : View.VISIBLE);
+                txtCount.setText(strCount + data.getCount() + " " + data.getProduct().getCount_unit().getTitle());
+                glide.load(data.getProduct().getCover())
+                        .into(imgLogo);
             }
-            // Unlike the block above, this line does not check for a null product, so a null
-            // product throws here.
-            txtCount.setText(strCount + data.getCount() + " " + data.getProduct().getCount_unit().getTitle());
-            glide.load(data.getProduct().getCover())
-                    .into(imgLogo);
 
         }
 
