@@ -165,8 +165,10 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 txtTitle.setTextColor(colorDisableAddress);
                 // Out-of-range rows show a message and never reach the callback.
                 itemView.setOnClickListener(v -> SnackbarUtils.showSnackbar(context, txtTitle, context.getResources().getString(R.string.outOfRange)));
-            } else
+            } else {
+                txtTitle.setTextColor(colorEnableAddress);
                 itemView.setOnClickListener(v -> listener.onAddressSelected(getAdapterPosition(), address));
+            }
 
         }
     }
