@@ -315,6 +315,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     txtPrice.setTextColor(colorPrice);
                 }
 
+            } else {
+                txtPrice.setText("");
+                txtPercent.setText("");
             }
 
 
@@ -412,7 +415,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // check on the last line takes effect.
                 imgBasket.setVisibility(model.getCount() > 0 ? View.GONE : View.VISIBLE);
 
-                imgBasket.setVisibility(!model.getFull_price().getSale_price_with_discount().equals("0") ? View.VISIBLE : View.GONE);
+                imgBasket.setVisibility(model.getFull_price() != null && !model.getFull_price().getSale_price_with_discount().equals("0") ? View.VISIBLE : View.GONE);
                 imgBasket.setVisibility((model.getSideFeatures() != null && model.getSideFeatures().size() > 0) ? GONE : VISIBLE);
                 itemView.setOnClickListener(view -> listener.onProductSelected(model));
             }
@@ -459,7 +462,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Stock is compared against the count before the increment; the re-check after
                 // incrementing blocks going past stock, e.g. count 5 with stock 5 stays at 5.
-                if (model.getExisting_number() != null && model.getCount() <= Integer.parseInt(model.getExisting_number())) {
+                if (model.getExisting_number() == null || model.getCount() <= Integer.parseInt(model.getExisting_number())) {
                     if (model.getCount() == 0) {
                         model.setCount(model.getCount() + 1);
                         edtCnts.setText((int) Math.round(model.getCount()) + "");
@@ -476,7 +479,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         model.setCount(model.getCount() + 1);
 
-                        if (model.getCount() > Integer.parseInt(model.getExisting_number())) {
+                        if (model.getExisting_number() != null && model.getCount() > Integer.parseInt(model.getExisting_number())) {
                             model.setCount(model.getCount() - 1);
                             Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
                         } else {
