@@ -1,5 +1,6 @@
 package co.brivedex.shoppingapp.features.activities.BaseActivity.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -233,7 +234,10 @@ public class WebActivity extends BaseScreenActivity implements WebContentView,
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if ((!url.startsWith("http:")) && (!url.startsWith("https:"))) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return true;
             }
 
