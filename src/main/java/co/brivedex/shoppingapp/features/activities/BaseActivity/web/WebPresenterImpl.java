@@ -26,7 +26,7 @@ public class WebPresenterImpl implements WebPresenter {
 
     @Override
     public void onStart() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
