@@ -54,6 +54,8 @@ import org.parceler.Parcels;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Screen for adding a new address or editing the one passed in under the "list" extra; the map
  * center at the moment of saving becomes the address coordinates.
@@ -108,13 +110,14 @@ public class NewAddressActivity extends BaseScreenActivity
      */
     private LatLng mapCenter;
     private String[] permissions;
+    private Disposable citySubscription;
     @BindColor(R.color.black)
     int blackColor;
 
 
     /**
-     * Runs on every setupViews call, and each run adds another bus subscription that is never
-     * disposed.
+     * Runs on every setupViews call, and each run adds a bus subscription that is disposed in
+     * onDestroy.
      */
     @SuppressLint({"SetTextI18n", "CheckResult"})
     private void populateFields() {
@@ -130,7 +133,7 @@ public class NewAddressActivity extends BaseScreenActivity
         /*
          *   receive selected city
          * */
-        App.getRxBus().toObservable().
+        citySubscription = App.getRxBus().toObservable().
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
             // The bus carries other event types too; only CityBase values from the city sheet are
@@ -387,10 +390,11 @@ public class NewAddressActivity extends BaseScreenActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // Only the first result is checked; on a denial the request is made again.
+                // Only the first result is checked; on a denial the request is made again only
+                // while the system still allows asking.
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     initLocationUi();
-                } else {
+                } else if (permissions.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     requestLocationPermissions();
                 }
                 break;
@@ -402,6 +406,14 @@ public class NewAddressActivity extends BaseScreenActivity
     public void onResume() {
         super.onResume();
         presenter.onFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (citySubscription != null) {
+            citySubscription.dispose();
+        }
+        super.onDestroy();
     }
 
 
