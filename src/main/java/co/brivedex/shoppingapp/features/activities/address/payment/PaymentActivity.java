@@ -192,11 +192,12 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
     }
 
     /**
-     * Stores the id of the first selected address. addressSelected is only ever set to true here,
-     * never cleared, so it stays true after a later deselect. selectedAddressId also keeps its old
-     * value when nothing is selected.
+     * Stores the id of the first selected address. addressSelected is cleared first and set to true
+     * only when a selected address is found. selectedAddressId keeps its old value when nothing is
+     * selected.
      */
     private void findSelectedAddress() {
+        addressSelected = false;
         if (addresses != null && addresses.size() > 0) {
             for (int i = 0; i < addresses.size(); i++) {
                 if (addresses.get(i).isSelected()) {
@@ -213,9 +214,8 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
     // Online and cash orders are sent directly; other types need enough wallet balance
     private void sendOrderOrCharge() {
         // Cash and online orders skip the balance check. Any other type goes ahead only if
-        // walletBalance covers the payable amount. Delivery cost is not counted here, so a balance
-        // of 100 with payable "100" passes.
-        if (paymentType == 49 || paymentType == 48 || walletBalance >= Double.parseDouble(cart.getPayable())) {
+        // walletBalance covers totalPrice, which includes the delivery cost of the selected address.
+        if (paymentType == 49 || paymentType == 48 || walletBalance >= totalPrice) {
             ShowMessageSheet sheet = ShowMessageSheet.newInstance(strSendOrderMsg, strSendOrderButtonText, PaymentActivity.this);
             AppUtils.showSheet(activityContext, sheet);
         } else
@@ -421,9 +421,12 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView, 
 
     @OnClick(R.id.layoutAddCredit)
     void layoutAddCredit() {
-        // totalPrice is reset to the bare payable amount here, so any delivery cost added by
-        // address selection is dropped from later messages until an address is picked again.
+        // totalPrice is rebuilt from the payable amount plus the delivery cost of the selected
+        // address.
         totalPrice = Double.parseDouble(cart.getPayable());
+        for (AddressBase a : addresses)
+            if (a.isSelected() && a.getDelivery_cost() != -1)
+                totalPrice += a.getDelivery_cost();
         // The top-up offered is the shortfall, rounded: payable 120.4 with a balance of 100 gives
         // "20". When the balance already covers the total, it gives "0".
         WalletChargeSheet sheet = WalletChargeSheet.newInstance(String.valueOf(Math.round(totalPrice > walletBalance ? totalPrice - walletBalance : 0)));

@@ -204,7 +204,21 @@ public class CheckoutTest extends ShopTestBase {
         checkout(new CachedItem(6, 3, null), new CachedItem(2, 1, null));
         pick("Sajjad Blvd", pay.getString(R.string.walletPayment));
         await("the charge sheet", () -> shownSheet(pay, WalletChargeSheet.class) != null);
-        assertEquals(AppUtils.formatPrice(String.valueOf(2294300 - balance)),
+        assertEquals(AppUtils.formatPrice(String.valueOf(2309300 - balance)),
+                ((EditText) shownSheet(pay, WalletChargeSheet.class).getView().findViewById(R.id.etxtPrice)).getText().toString());
+        assertEquals(null, shownSheet(pay, ShowMessageSheet.class));
+    }
+
+    @Test
+    public void walletThatCoversThePayableButNotTheDeliveryOffersToChargeTheDelivery() throws Exception {
+        // the test's own top-up brings the balance to the payable, 1 x rice 690 000 + 9% tax = 752 100;
+        // delivery 15 000 is not covered
+        String charge = api(token, "payment/wallet/charge", "{\"price\":\"" + (752100 - balance()) + "\",\"bank_unique_code\":\"mellat\"}");
+        server.markPaid(JsonParser.parseString(charge).getAsJsonObject().getAsJsonObject("results").get("payment_id").getAsString());
+        checkout(new CachedItem(6, 1, null));
+        pick("Sajjad Blvd", pay.getString(R.string.walletPayment));
+        await("the charge sheet", () -> shownSheet(pay, WalletChargeSheet.class) != null);
+        assertEquals(AppUtils.formatPrice("15000"),
                 ((EditText) shownSheet(pay, WalletChargeSheet.class).getView().findViewById(R.id.etxtPrice)).getText().toString());
         assertEquals(null, shownSheet(pay, ShowMessageSheet.class));
     }
