@@ -48,7 +48,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
   /**
    * Shows loading before the request and dismisses it when the request ends. On failure it hides
-   * loading and only logs the error, so the user sees no message.
+   * loading, logs the error and shows its message.
    */
   @Override
   public void createOrder(OrderRequest orderRequest) {
@@ -67,6 +67,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
           protected void onFailure(Throwable throwable) {
             view.hideLoading();
             Log.d("onError", ": " + throwable.getMessage());
+            view.showMessage("" + throwable.getMessage());
           }
 
           @Override
@@ -237,6 +238,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
           protected void onFailure(Throwable throwable) {
             view.hideLoading();
             Log.d("onError", ": " + throwable.getMessage());
+            view.showMessage("" + throwable.getMessage());
           }
 
           @Override
