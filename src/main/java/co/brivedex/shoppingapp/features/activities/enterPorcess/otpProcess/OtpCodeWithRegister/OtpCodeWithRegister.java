@@ -34,6 +34,8 @@ import co.brivedex.shoppingapp.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.util.AppUtils;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -105,6 +107,7 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
     UserSession repository;
     private OtpCodeWithRegister activity;
     private OtpRegisterPresenter presenter;
+    private Disposable busDisposable;
 
     @OnClick(R.id.txtLoginUserGroup)
     void userGroup() {
@@ -147,6 +150,14 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
     @Override
     public void releaseResources() {
         presenter.disposeSubscription();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.submit)
@@ -222,7 +233,7 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
         makeFocusable(regentCodeText);
         // Every bus event type arrives on this one subscription, so each branch first checks the
         // event's class.
-        App.getBus().toObservable()
+        busDisposable = App.getBus().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -258,8 +269,9 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
                         UserGroupBase event = (UserGroupBase) o;
                         userGroupId = event.getId();
 
-                        // Unlike the other branches, this one has no null check on the view.
-                        txtLoginUserGroup.setText(event.getTitle() + "");
+                        if (txtLoginUserGroup != null) {
+                            txtLoginUserGroup.setText(event.getTitle() + "");
+                        }
 
                     }
 
