@@ -75,9 +75,9 @@ class OtpRegisterPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Disposes the container at subscribe time; the handed-in subscription is
-                        // not added to it.
-                        disposable.dispose();
+                        // Adds the handed-in subscription to the container so disposeSubscription()
+                        // cancels it.
+                        disposable.add(d);
 
                     }
                 });
