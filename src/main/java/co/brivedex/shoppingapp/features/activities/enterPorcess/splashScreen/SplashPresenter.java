@@ -72,13 +72,11 @@ class SplashPresenter {
 
                                     if (response.getResults() != null) {
 
-                                        // This check is independent of the update branch below, so
-                                        // a goToLogin here can be followed by a second route call.
+                                        // An invalid token routes to login and skips the update
+                                        // branch below, so only one route call is made.
                                         if (ParcelReferenceFlags.isPlaceholder(response.getResults().getIs_invalid_firebase_token())) {
                                             view.goToLogin();
-                                        }
-
-                                        if (response.getResults().getUpdate() != null && response.getResults().getUpdate().getAndroid() != null) {
+                                        } else if (response.getResults().getUpdate() != null && response.getResults().getUpdate().getAndroid() != null) {
                                             // A missing or empty last_version skips the update
                                             // check and routes by user_login alone. Any other
                                             // value must parse as an int, or parseInt throws
