@@ -159,7 +159,7 @@ public class SplashScreen extends BaseScreenActivity implements SplashView {
 
             // Fallback: navigate if nothing has navigated within the delay
             new Handler().postDelayed(() -> {
-                if (!navigated) {
+                if (!navigated && !backPressed) {
                     presenter.dispose();
                     Log.d("Splash", ": ggggggggggggggg");
                     if (!ParcelReferenceFlags.hasEntries(sessionStore)) {
