@@ -239,13 +239,16 @@ public class FavoriteActivity extends BaseScreenActivity implements FavoriteView
     @Override
     public void onProductsLoaded(Category products) {
 
-        // An empty or missing result leaves state 0 and keeps the previous items in the adapter.
+        // An empty or missing result leaves state 0 and clears the previous items from the adapter.
         int emptyState = 0;
         if (products.getResults() != null && products.getResults().getProducts().size() > 0) {
             emptyState = 2;
             // Replaces the search source, so any text already typed is not applied again until it
             // changes.
             this.products = products.getResults().getProducts();
+            adapter.setItems(this.products);
+        } else {
+            this.products = new ArrayList<>();
             adapter.setItems(this.products);
         }
         showEmptyState(emptyState);
