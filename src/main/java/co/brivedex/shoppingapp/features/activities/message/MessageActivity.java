@@ -197,8 +197,8 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
             Collections.reverse(notifications);
         }
 
-        // This reads getNotifications() again without a null check. Zero items shows state 0.
-        if (messages.getResults() != null && messages.getResults().getNotifications().size() > 0) {
+        // A missing or empty list shows state 0.
+        if (notifications != null && notifications.size() > 0) {
             showEmptyState(2);
             if (adapter != null) {
                 adapter.setItems(notifications);
