@@ -215,8 +215,14 @@ public class OrderDetailActivity extends BaseScreenActivity implements OrderDeta
         super.onResume();
         presenter.onFinish();
         App.trackScreenStart("OrderDetail");
-        // The receiver is registered on every resume, and this class never unregisters it.
+        // The receiver is registered on every resume and unregistered on pause.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("OrderDetailBroadcast"));
+    }
+
+    @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onPause();
     }
 
     @Override
