@@ -199,6 +199,7 @@ public class OrderListActivity extends BaseScreenActivity implements
 
     @Override
     public void hideLoadingMore() {
+        canLoadMore = true;
         LoadingMore.setVisibility(View.GONE);
     }
 
@@ -246,6 +247,7 @@ public class OrderListActivity extends BaseScreenActivity implements
                 (NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                     /*codes to execute when the view scrolled to the bottom*/
                     if (scrollY > 0 && !v.canScrollVertically(130) && canLoadMore && !lastPageReached) {
+                        canLoadMore = false;
                         page += 1;
                         statusIds.clear();
                         statusIds.add(selectedStatusId);
@@ -312,6 +314,7 @@ public class OrderListActivity extends BaseScreenActivity implements
         }
 
         orderAdapter.addOrders(orders.getResults().getOrders());
+        canLoadMore = true;
     }
 
     @Override
@@ -330,5 +333,11 @@ public class OrderListActivity extends BaseScreenActivity implements
         App.onScreenShown("order_list");
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("OrderListBroadcast"));
         onRefresh();
+    }
+
+    @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
+        super.onPause();
     }
 }
