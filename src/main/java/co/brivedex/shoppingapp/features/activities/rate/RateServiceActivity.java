@@ -128,9 +128,8 @@ public class RateServiceActivity extends BaseScreenActivity implements RateServi
                 // Called whenever getOrder is non-null, so a missing tracking code is formatted
                 // into the title string as is.
                 txtTitle.setText(activity.getResources().getString(R.string.trackCode, orderCreate.getOrder().getTracking_code()));
-                // Hidden when there is no address object or its text is empty; a null address
-                // string would throw here.
-                layoutAddress.setVisibility(orderCreate.getOrder().getAddress() == null ||orderCreate.getOrder().getAddress().getAddress().equals("") ? View.GONE : View.VISIBLE);
+                // Hidden when there is no address object or its text is null or empty.
+                layoutAddress.setVisibility(orderCreate.getOrder().getAddress() == null || orderCreate.getOrder().getAddress().getAddress() == null || orderCreate.getOrder().getAddress().getAddress().equals("") ? View.GONE : View.VISIBLE);
             }
 
             if (orderCreate.getOrder() != null && orderCreate.getOrder().getMarket() != null) {
