@@ -89,7 +89,8 @@ public class WalletActivity extends BaseScreenActivity implements WalletView {
     @Override
     @SuppressLint("SetTextI18n")
     public void showWallet(TransactionResponse response) {
-        txtMoney.setText(AppUtils.formatPrice(String.valueOf(response.getResults().getBalance())) + " " + session.getCurrency());
+        if (response.getResults() != null)
+            txtMoney.setText(AppUtils.formatPrice(String.valueOf(response.getResults().getBalance())) + " " + session.getCurrency());
         if (response.getResults() != null && response.getResults().getTransactions() != null && response.getResults().getTransactions().size() > 0) {
             showEmptyState(2);
             WalletTransactionAdapter adapter = new WalletTransactionAdapter(session, response.getResults());
