@@ -143,7 +143,7 @@ public class DetailArticleFragment extends BaseFragment implements ArticleDetail
 
         // Set before loading so link taps inside the article go through ExternalLinkWebViewClient.
         webview.setWebViewClient(new ExternalLinkWebViewClient());
-        webview.loadData(html, "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     /**
