@@ -320,7 +320,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
         } else {
 
-            if (cart.getResults() != null)
+            if (cart.getResults() != null && cart.getResults().getCart() != null)
                 adapter.appendItems(cart.getResults().getCart().getItems());
         }
 
@@ -535,6 +535,7 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
             // The server request uses the table's current rows, not the list this method checked.
             cachedItems.clear();
             cachedItems = database.getInstance(App.getInstance()).basketDao().getAll();
+            page = 1;
             presenter.requestBasket(new CartRequest(page, cachedItems));
 
         } else {
