@@ -160,6 +160,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     private Products product;
     private int total;
     private List<FeatureValues> removedValues = new ArrayList<>();
+    private io.reactivex.disposables.Disposable busDisposable;
 
     /**
      * Keeps one copy of each element by equals and hashCode; the order of the result is not kept.
@@ -236,7 +237,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
         // The bus is observed on the main thread: a true Boolean reloads the detail, and a
         // TextValue replaces the shown count.
-        App.getBus().toObservable()
+        busDisposable = App.getBus().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -310,9 +311,9 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
         webview.setWebViewClient(new ExternalLinkWebViewClient());
 
-        // The HTML is passed as data with its charset named in both the MIME type and the encoding
-        // argument, so text that is not ASCII is read as UTF-8.
-        webview.loadData(description, "text/html; charset=utf-8", "utf-8");
+        // The HTML is passed as is with UTF-8 named as its encoding, so text that is not ASCII is
+        // read as UTF-8.
+        webview.loadDataWithBaseURL(null, description, "text/html", "utf-8", null);
     }
 
     @Override
@@ -400,11 +401,12 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
                     .basketDao().getCount(product.getId()));
             txtProductTitle.setText(product.getName());
 
-            // The market title is read here before the null check on the market further down, so a
-            // product with no market throws at this point.
-            SpannableString spanString = new SpannableString(product.getMarket().getTitle());
-            spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
-            txtMarketTitle.setText(spanString);
+            // The market title is underlined only when the product has a market.
+            if (product.getMarket() != null) {
+                SpannableString spanString = new SpannableString(product.getMarket().getTitle());
+                spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
+                txtMarketTitle.setText(spanString);
+            }
             //show description
 
             webview.setVisibility(product.getDescription() != null && !product.getDescription().equals("") ? View.VISIBLE : View.GONE);
@@ -428,6 +430,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
             // Price type 1 hides both prices and shows the call text in red in place of the price.
             if (product.getFull_price().getPrice_type() == 1) {
                 txtProductPrice.setVisibility(View.GONE);
+                txtNewPrice.setVisibility(View.VISIBLE);
                 txtNewPrice.setText(strCall);
                 txtNewPrice.setTextColor(colorRed);
             } else
@@ -646,7 +649,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
             // refused.
             if (products.getMaximum_order_no() != 0 && products.getCount() >= products.getMaximum_order_no()) {
                 Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
-            } else if (products.getExisting_number() != null && products.getCount() <= Integer.parseInt(products.getExisting_number())) {
+            } else if (products.getExisting_number() == null || products.getCount() <= Integer.parseInt(products.getExisting_number())) {
                 if (products.getCount() == 0) {
                     products.setCount(products.getCount() + 1);
                     txtCnt.setText("" + (int) Math.round(products.getCount()));
@@ -655,7 +658,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
                     products.setCount(products.getCount() + 1);
                     // The count is raised first and rolled back if it then exceeds stock, so with
                     // stock 3 the count stops at 3.
-                    if (products.getCount() > Integer.parseInt(products.getExisting_number())) {
+                    if (products.getExisting_number() != null && products.getCount() > Integer.parseInt(products.getExisting_number())) {
                         products.setCount(products.getCount() - 1);
                         Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
                     } else {
@@ -685,8 +688,8 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     @OnClick(R.id.imgMinus)
     @SuppressLint("SetTextI18n")
     void minus() {
-        // The count never goes below zero; a count of 0.5 becomes -0.5 and is written as is.
-        product.setCount(product.getCount() <= 0.0 ? 0.0 : (product.getCount() - 1));
+        // The count never goes below zero; a count of 0.5 becomes 0.
+        product.setCount(Math.max(0.0, product.getCount() - 1));
         txtCnt.setText((product.getDecimal_shopping() == 1) ? product.getCount() + "" : (int) Math.round(product.getCount()) + "");
 
         // The count is written before the row may be removed, so a zero count never stays in the
@@ -784,6 +787,8 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
     @Override
     protected void onDestroy() {
+        if (busDisposable != null)
+            busDisposable.dispose();
         super.onDestroy();
     }
 
