@@ -342,22 +342,21 @@ public class FullscreenImageActivity extends BaseScreenActivity implements Confi
 
             photoViews[i].setOnClickListener(view -> toggleControls());
 
-            // Download and share are set again on each pass, so after the loop they act on the
-            // last image in the list, not the page being shown.
+            // Download and share are set again on each pass; they act on the page being shown
+            // when tapped.
             if (imageModel != null && imageModel.size() > 0) {
 
                 Glide.with(this)
                         .load(imageModel.get(i).getPath())
                         .into(photoViews[i]);
-                final int index = i;
                 download.setOnClickListener(view -> {
                     imageActionMenu.show();
-                    ImageShareUtils.downloadImage(activity, imageModel.get(index).getPath());
+                    ImageShareUtils.downloadImage(activity, imageModel.get(viewPager.getCurrentItem()).getPath());
                     imageActionMenu.dismissDialog();
                 });
 
                 share.setOnClickListener(view -> {
-                    ImageShareUtils.shareImageFromUrl(activity, imageModel.get(index).getPath(), imageActionMenu);
+                    ImageShareUtils.shareImageFromUrl(activity, imageModel.get(viewPager.getCurrentItem()).getPath(), imageActionMenu);
                 });
 
 
