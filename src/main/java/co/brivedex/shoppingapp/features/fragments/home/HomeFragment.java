@@ -169,7 +169,8 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public void showServerError() {
-        Refresh.setRefreshing(false);
+        if (Refresh != null)
+            Refresh.setRefreshing(false);
         SnackbarUtils.showSnackbar(activity, rvTopSell, activity.getResources().getString(R.string.serverErorr));
     }
 
