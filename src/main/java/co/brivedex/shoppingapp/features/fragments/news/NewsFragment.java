@@ -110,6 +110,8 @@ public class NewsFragment extends BaseFragment
     public void showServerError() {
         // Stops the swipe spinner and hides the loading view, so neither stays on screen after a
         // failure.
+        if (Refresh == null)
+            return;
         Refresh.setRefreshing(false);
         Loading.setVisibility(View.GONE);
         SnackbarUtils.showSnackbar(activity, rvShops, activity.getResources().getString(R.string.serverErorr));
