@@ -50,9 +50,10 @@ public class ProductPresenterImpl implements ProductPresenter {
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        // Failures are only logged, so the view's loadingMore flag stays set after
-                        // an error.
+                        // Failures are logged and shown to the view as a message; the view's
+                        // loadingMore flag is then left set, as for a server message.
                         Log.d("onError", ": " + e.getMessage());
+                        view.showMessage("" + e.getMessage());
 
                     }
 
