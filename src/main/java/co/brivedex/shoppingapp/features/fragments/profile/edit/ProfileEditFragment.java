@@ -151,6 +151,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
     private boolean avatarDeleted = false;
 
     private ProfileEditPresenter presenter;
+    private io.reactivex.disposables.Disposable busSubscription;
     private FragmentActivity activity;
     @BindColor(R.color.title1)
     int blackColor;
@@ -364,7 +365,8 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
         // Province, city and date picks from the bottom sheets arrive on the shared bus and are
         // handled on the main thread; the null checks cover events that arrive once the views are
         // unbound.
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
+        if (busSubscription != null) busSubscription.dispose();
+        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
             if (item instanceof ProvinceBase) {
                 ProvinceBase temp = (ProvinceBase) item;
                 // A new province does not reset cityId, so the earlier city stays selected until
@@ -430,6 +432,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
     @Override
     public void releasePresenter() {
         presenter.onFinish();
+        if (busSubscription != null) busSubscription.dispose();
 
         MainActivity.bottomBar.setVisibility(View.VISIBLE);
 
