@@ -73,12 +73,13 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     @Override
                     protected void onValue(Profile response) {
 
-                        // The message is shown only when success is 1, yet onUpdateSuccess runs
-                        // for every response value.
+                        // A success value other than 1 shows the server's message instead of
+                        // reporting a successful update.
                         if (response.getSuccess() == 1) {
+                            view.onUpdateSuccess();
+                        } else {
                             view.showError("" + response.getUser_message());
                         }
-                        view.onUpdateSuccess();
 
                     }
 

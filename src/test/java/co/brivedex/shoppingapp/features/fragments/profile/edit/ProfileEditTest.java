@@ -105,6 +105,12 @@ public class ProfileEditTest extends ShopTestBase {
         click(form.findViewById(R.id.cvEdit));
         assertEquals(main.getString(R.string.error_Email_check), String.valueOf(((EditText) form.findViewById(R.id.edtEmail)).getError()));
         ((EditText) form.findViewById(R.id.edtEmail)).setText("");
+        // a new province keeps the old city, which the server refuses: the form stays open with its message
+        pick(main, form, R.id.txtStates, ProvinceListSheet.class, "Khorasan Razavi");
+        click(form.findViewById(R.id.cvEdit));
+        await("the refusal", () -> text(main.getWindow().getDecorView()).contains("The city is not in that province"));
+        assertNotNull(editor(main));
+        pick(main, form, R.id.txtStates, ProvinceListSheet.class, "Tehran");
 
         click(form.findViewById(R.id.txtEditAvatar));
         click(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_attach)).getChildAt(0));
