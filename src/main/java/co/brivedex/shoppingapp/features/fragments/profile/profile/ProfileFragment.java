@@ -45,6 +45,7 @@ import co.brivedex.shoppingapp.features.fragments.share.InviteFragment;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Profile tab: shows cached user info at once, then refreshes it from the server by
@@ -89,6 +90,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     @BindString(R.string.app_name)
     String strAppName;
     private ProfilePresenter presenter;
+    private Disposable busSubscription;
     private FragmentActivity activity;
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
@@ -105,7 +107,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         txtAbout.setText(strAppName);
 
         // City changes published elsewhere in the app update the label here.
-        App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        busSubscription = App.getRxBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof String) {
                 if (txtCityName != null) {
                     txtCityName.setText("" + o);
@@ -267,6 +269,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         // onStart disposes the presenter's requests, so releasing the presenter cancels pending
         // loads.
         presenter.onStart();
+        busSubscription.dispose();
     }
 
     @Override
@@ -321,8 +324,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     @OnClick(R.id.txtCityName)
     void txtCityName() {
 
-        // Only getUserInfo is checked for null; a null user inside it would still fail here.
-        if (dataManager.getUserInfo() != null) {
+        // Both getUserInfo and the user inside it are checked for null.
+        if (dataManager.getUserInfo() != null && dataManager.getUserInfo().getUser() != null) {
             ChangeCitySheet dialogFragment = ChangeCitySheet.newInstance(dataManager.getUserInfo().getUser().getProvince(), dataManager.getUserInfo().getUser().getCity());
             dialogFragment.show(activity.getSupportFragmentManager(), dialogFragment.getTag());
         }
