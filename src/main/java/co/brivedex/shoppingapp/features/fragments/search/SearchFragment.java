@@ -134,12 +134,23 @@ public class SearchFragment extends BaseFragment implements SearchView2, Product
 
     @Override
     public void showServerError() {
+        resetFailedPage();
         SnackbarUtils.showSnackbar(activity, rvSearch, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
     public void showMessage(String message) {
+        resetFailedPage();
         SnackbarUtils.showSnackbar(activity, rvSearch, message);
+    }
+
+    private void resetFailedPage() {
+        if (isPaging) {
+            isPaging = false;
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     @Override
@@ -228,10 +239,9 @@ public class SearchFragment extends BaseFragment implements SearchView2, Product
                 // load the next page once the end of the list comes into view
                 if (!isPaging && (visibleItemCount + firstVisibleItem) >= totalItemCount
                         && firstVisibleItem >= 0) {
-                    isPaging = true;
-
                     // With lastPage still 0, before any result, no further page is requested.
                     if (currentPage < lastPage) {
+                        isPaging = true;
                         currentPage++;
                         performSearch();
                     }
