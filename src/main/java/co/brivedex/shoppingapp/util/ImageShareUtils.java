@@ -70,15 +70,19 @@ public class ImageShareUtils {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
 
-        request.setDestinationInExternalPublicDir(FOLDER, fileName);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, FOLDER + File.separator + fileName);
+        } else {
+            request.setDestinationInExternalPublicDir(FOLDER, fileName);
+        }
 
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(request);
     }
 
     /**
-     * The dialog shows first; when the network is down or the URL is null or empty, nothing
-     * dismisses it here.
+     * The dialog shows first; when the network is down or the URL is null or empty, it is
+     * dismissed without sharing.
      */
     public static void shareImageFromUrl(Context context, String urlImage, ConfirmDialog dialog) {
         dialog.show();
@@ -115,6 +119,8 @@ public class ImageShareUtils {
 
             // Starts the load only after the listener is attached, so both outcomes are reported.
             glideRequest.submit();
+        } else {
+            dialog.dismissDialog();
         }
     }
 
