@@ -39,6 +39,9 @@ public class SelectBankSheet extends BaseBottomSheet implements SelectBankView, 
 
     private BankSelectListener listener;
 
+    public SelectBankSheet() {
+    }
+
     public SelectBankSheet(BankSelectListener listener) {
         this.listener = listener;
     }
@@ -117,7 +120,9 @@ public class SelectBankSheet extends BaseBottomSheet implements SelectBankView, 
      * attached.
      */
     private void confirmSelection(String bankCode) {
-        listener.onBankSelected(bankCode);
+        if (listener != null) {
+            listener.onBankSelected(bankCode);
+        }
         dismiss();
     }
 
