@@ -279,10 +279,14 @@ public class BasketAdapter extends
                         ? View.GONE
                         : View.VISIBLE);
                 if (item.getProduct().getFull_price().getPrice_type() == 1) {
+                    txtPrice.setVisibility(View.VISIBLE);
                     txtPrice.setText(strCall);
                     txtPrice.setTextColor(colorRed);
                 } else
                     txtPrice.setTextColor(colorPrice);
+            } else {
+                txtPrice.setText("");
+                txtPercent.setText("");
             }
 
             edtCnts.setEnabled(false);
@@ -379,7 +383,7 @@ public class BasketAdapter extends
             } else if (products.getMaximum_order_no() != 0 && products.getCount() >= products.getMaximum_order_no()) {
                 Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
 
-            } else if (products.getExisting_number() != null && products.getCount() <= Integer.parseInt(products.getExisting_number())) {
+            } else if (products.getExisting_number() == null || products.getCount() <= Integer.parseInt(products.getExisting_number())) {
                 if (products.getCount() == 0) {
                     products.setCount(products.getCount() + 1);
                     edtCnts.setText("" + (int) Math.round(products.getCount()));
@@ -390,7 +394,7 @@ public class BasketAdapter extends
                     products.setCount(products.getCount() + 1);
                     // The count is raised first and undone if it passes stock: with stock 3 and
                     // count 3, it goes to 4, back to 3, and a toast is shown.
-                    if (products.getCount() > Integer.parseInt(products.getExisting_number())) {
+                    if (products.getExisting_number() != null && products.getCount() > Integer.parseInt(products.getExisting_number())) {
                         products.setCount(products.getCount() - 1);
                         Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
 
@@ -492,10 +496,14 @@ public class BasketAdapter extends
                         : View.VISIBLE);
 
                 if (item.getProduct().getFull_price().getPrice_type() == 1) {
+                    txtPrice.setVisibility(View.VISIBLE);
                     txtPrice.setText(strCall);
                     txtPrice.setTextColor(colorRed);
                 } else
                     txtPrice.setTextColor(colorPrice);
+            } else {
+                txtPrice.setText("");
+                txtPercent.setText("");
             }
 
             // The count controls show only without side features and when the price with tax is
@@ -552,7 +560,7 @@ public class BasketAdapter extends
                     edtCnts.setText(products.getDecimal_shopping() == 1 ? "" + products.getCount() : "" + (int) Math.round(products.getCount()));
                     cartDao.update(new CachedItem(products.getId(), products.getCount(),  products.getSideFeatures()));
                 }
-            } else if (products.getExisting_number() != null && products.getCount() <= Integer.parseInt(products.getExisting_number())) {
+            } else if (products.getExisting_number() == null || products.getCount() <= Integer.parseInt(products.getExisting_number())) {
                 if (products.getCount() == 0) {
                     products.setCount(products.getCount() + 1.0);
                     edtCnts.setText(products.getDecimal_shopping() == 1 ? "" + products.getCount() : "" + (int) Math.round(products.getCount()));
@@ -564,8 +572,7 @@ public class BasketAdapter extends
                     cartDao.update(new CachedItem(products.getId(), products.getCount(),  products.getSideFeatures()));
                 }
             } else {
-                // A null stock value, or a count already above stock, changes nothing and does not
-                // call the listener.
+                // A count already above stock changes nothing and does not call the listener.
                 return;
             }
 
