@@ -264,6 +264,7 @@ public class SubCategoryLearnFragment extends BaseFragment implements
 
     @Override
     public void releasePresenter() {
+        presenter.onStart();
     }
 
     @Override
