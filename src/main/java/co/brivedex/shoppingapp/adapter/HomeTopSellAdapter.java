@@ -128,6 +128,9 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
                     txtPrice.setTextColor(colorPrice);
                 }
 
+            } else {
+                txtPrice.setText("");
+                txtOldPrice.setText("");
             }
 
             glide.load(products.getCover()).into(imgLogo);
