@@ -8,7 +8,7 @@ public final class AddressActivityInjector {
      * Sets the activity's ApiInterface, which must happen before initDependencies builds the
      * repository.
      */
-    public static void setApiInterface(NewAddressActivity activity, ApiInterface x) {
-        activity.x = x;
+    public static void setApiInterface(NewAddressActivity activity, ApiInterface apiInterface) {
+        activity.apiInterface = apiInterface;
     }
 }

@@ -94,7 +94,7 @@ public class NewAddressActivity extends BaseScreenActivity
 
 
     private NewAddressActivity activity;
-    ApiInterface x;
+    ApiInterface apiInterface;
     private GoogleMap googleMap;
     private ProgressDialog progressDialog;
     private AddressEditPresenter presenter;
@@ -280,11 +280,11 @@ public class NewAddressActivity extends BaseScreenActivity
         ((App) getApplication()).getAppComponent().inject(this);
         activity = this;
         // The presenter registers itself back through onResult and starts a location client right
-        // away, so the injected ApiInterface x must already be set.
+        // away, so the injected apiInterface must already be set.
         this.presenter = new AddressEditPresenterImpl(
                 this,
                 this,
-                AddressRepositoryImpl.getInstance(x)
+                AddressRepositoryImpl.getInstance(apiInterface)
         );
         // Null means a new address; not null means edit mode and fills the fields from it.
         address = Parcels.unwrap(getIntent().getParcelableExtra("list"));
