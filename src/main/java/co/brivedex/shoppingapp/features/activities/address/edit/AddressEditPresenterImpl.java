@@ -217,11 +217,11 @@ public class AddressEditPresenterImpl implements AddressEditPresenter, GoogleApi
     protected synchronized void buildGoogleApiClient() {
         // The null guard prevents a second client if this is called again.
         if (googleApiClient == null) {
-            GoogleApiClient.Builder mGoogleApiClient = new GoogleApiClient.Builder(activity);
-            mGoogleApiClient.addConnectionCallbacks(this);
-            mGoogleApiClient.addOnConnectionFailedListener(this);
-            mGoogleApiClient.addApi(LocationServices.API);
-            googleApiClient = mGoogleApiClient.build();
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(LocationServices.API);
+            googleApiClient = builder.build();
             googleApiClient.connect();
         }
     }
