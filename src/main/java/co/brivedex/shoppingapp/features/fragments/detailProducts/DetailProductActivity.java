@@ -194,7 +194,8 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
     @Override
     public void releaseResources() {
-
+        if (busDisposable != null)
+            busDisposable.dispose();
     }
 
     @Override
@@ -787,8 +788,6 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
     @Override
     protected void onDestroy() {
-        if (busDisposable != null)
-            busDisposable.dispose();
         super.onDestroy();
     }
 

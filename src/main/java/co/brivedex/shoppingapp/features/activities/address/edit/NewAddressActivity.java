@@ -117,7 +117,7 @@ public class NewAddressActivity extends BaseScreenActivity
 
     /**
      * Runs on every setupViews call, and each run adds a bus subscription that is disposed in
-     * onDestroy.
+     * releaseResources.
      */
     @SuppressLint({"SetTextI18n", "CheckResult"})
     private void populateFields() {
@@ -294,6 +294,9 @@ public class NewAddressActivity extends BaseScreenActivity
     @Override
     public void releaseResources() {
         presenter.onStart();
+        if (citySubscription != null) {
+            citySubscription.dispose();
+        }
     }
 
     private void initLocationUi() {
@@ -406,14 +409,6 @@ public class NewAddressActivity extends BaseScreenActivity
     public void onResume() {
         super.onResume();
         presenter.onFinish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (citySubscription != null) {
-            citySubscription.dispose();
-        }
-        super.onDestroy();
     }
 
 

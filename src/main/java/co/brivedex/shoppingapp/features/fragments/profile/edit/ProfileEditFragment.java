@@ -365,7 +365,6 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
         // Province, city and date picks from the bottom sheets arrive on the shared bus and are
         // handled on the main thread; the null checks cover events that arrive once the views are
         // unbound.
-        if (busSubscription != null) busSubscription.dispose();
         busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
             if (item instanceof ProvinceBase) {
                 ProvinceBase temp = (ProvinceBase) item;

@@ -150,14 +150,9 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
     @Override
     public void releaseResources() {
         presenter.disposeSubscription();
-    }
-
-    @Override
-    protected void onDestroy() {
         if (busDisposable != null) {
             busDisposable.dispose();
         }
-        super.onDestroy();
     }
 
     @OnClick(R.id.submit)
