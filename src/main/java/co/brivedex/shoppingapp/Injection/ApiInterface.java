@@ -263,6 +263,7 @@ public interface ApiInterface {
             @Field("last_name") String last_name,
             @Field("province_id") int province_id,
             @Field("city_id") int city_id,
+            @Field("region_id") int region_id,
             @Field("reagent_code") String reagent_code,
             @Field("user_groups") List<String> user_groups
     );

@@ -38,9 +38,7 @@ public class UserGroupPresenterImpl implements UserGroupPresenter {
                 .subscribe(new BaseSubscriber<UserGroupListResponse>() {
                     @Override
                     protected void setup() {
-                        // Start shows content and finish shows loading, the reverse of what the
-                        // names suggest.
-                        view.showContent();
+                        view.showLoading();
                     }
 
                     @Override
@@ -51,7 +49,7 @@ public class UserGroupPresenterImpl implements UserGroupPresenter {
 
                     @Override
                     protected void onBeforeEvent() {
-                        view.showLoading();
+                        view.showContent();
                     }
 
                     @Override

@@ -157,11 +157,11 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
 
     @OnClick(R.id.submit)
     void submit() {
-        // Only the name is checked here; province and city may still be 0 when the request is
-        // sent.
+        // Only the name is checked here; province, city and region may still be 0 and the user
+        // groups empty when the request is sent.
         if (isNameFilled()) {
             presenter.registerUser(Objects.requireNonNull(nameFamilyText.getText()).toString(),
-                    provinceId, cityId, Objects.requireNonNull(regentCodeText.getText()).toString(), null);
+                    provinceId, cityId, regionId, Objects.requireNonNull(regentCodeText.getText()).toString(), selectInstitute);
         } else {
             SnackbarUtils.showSnackbar(this, scrollView, nameFamilyError);
         }
@@ -263,6 +263,8 @@ public class OtpCodeWithRegister extends BaseScreenActivity implements OtpCodeWi
                     if (o instanceof UserGroupBase) {
                         UserGroupBase event = (UserGroupBase) o;
                         userGroupId = event.getId();
+                        selectInstitute.clear();
+                        selectInstitute.add(String.valueOf(userGroupId));
 
                         if (txtLoginUserGroup != null) {
                             txtLoginUserGroup.setText(event.getTitle() + "");

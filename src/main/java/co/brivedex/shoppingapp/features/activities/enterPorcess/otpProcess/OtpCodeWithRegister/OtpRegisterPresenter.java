@@ -32,11 +32,11 @@ class OtpRegisterPresenter {
     }
 
 
-    void registerUser(String full_name, int state, int city, String region,List<String>InstituteLicId) {
+    void registerUser(String full_name, int state, int city, int regionId, String region,List<String>InstituteLicId) {
         // Loading starts before the request, so every path must call hideLoading.
         view.showLoading();
 
-        apiInterface.updateSignupProfile(full_name,state,city,region,InstituteLicId)
+        apiInterface.updateSignupProfile(full_name,state,city,regionId,region,InstituteLicId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(Constants.delayMillis)

@@ -44,6 +44,8 @@ public class RegisterTest extends ShopTestBase {
         assertEquals("Khorasan Razavi", user.getAsJsonObject("province").get("title").getAsString());
         assertEquals("Mashhad", user.getAsJsonObject("city").get("title").getAsString());
         assertEquals("Sara", user.getAsJsonObject("reagent").get("first_name").getAsString());
+        assertEquals("Region 9", user.getAsJsonObject("region").get("title").getAsString());
+        assertEquals("Restaurant", user.getAsJsonArray("user_groups").get(0).getAsJsonObject().get("title").getAsString());
     }
 
     @Test
@@ -70,6 +72,7 @@ public class RegisterTest extends ShopTestBase {
     private static void pick(OtpCodeWithRegister screen, int field, String title) {
         click(find(screen, field));
         await(title + " in its sheet", () -> row(sheetList(screen), title) != null);
+        assertEquals("the sheet's loading cover is off", View.GONE, sheetList(screen).getRootView().findViewById(R.id.layout_loading).getVisibility());
         row(sheetList(screen), title).performClick();
         await(title + " picked", () -> ((TextView) screen.findViewById(field)).getText().toString().equals(title));
     }
