@@ -401,7 +401,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // A double tap takes priority over every other gesture in the same event.
-                    if (gestureDetector.onTouchEvent(event)) {
+                    if (gestureDetector.onTouchEvent(event) && googleMap != null) {
                         googleMap.animateCamera(CameraUpdateFactory
                                 .zoomIn());
 
@@ -409,7 +409,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
                         mMapView.dispatchTouchEvent(event);
 
                     } else {
-                        if (scaleDetector.onTouchEvent(event)) {
+                        if (scaleDetector.onTouchEvent(event) && googleMap != null) {
                             // The change is the scaled value minus the current one, divided by 5:
                             // a current value of 15 and a factor of 1.1 give (16.5 - 15) / 5 =
                             // 0.3. A factor below 1 gives a negative change.
@@ -440,19 +440,19 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
 
     @OnClick(R.id.txtInstagram)
     void instagramClick() {
-        if (market.getInstagram() != null)
+        if (market != null && market.getInstagram() != null)
             AppUtils.openInstagram(activity, market.getInstagram());
     }
 
     @OnClick(R.id.txtTelegram)
     void telegramClick() {
-        if (market.getTelegram() != null)
+        if (market != null && market.getTelegram() != null)
             AppUtils.openTelegram(activity, market.getTelegram());
     }
 
     @OnClick(R.id.txtWebsite)
     void websiteClick() {
-        if (market.getWebsite() != null)
+        if (market != null && market.getWebsite() != null)
             AppUtils.openWebsite(activity, market.getWebsite());
     }
 
@@ -465,7 +465,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
 
     @OnClick(R.id.txtCall)
     void callClick() {
-        if (market.getPhone() != null)
+        if (market != null && market.getPhone() != null)
             AppUtils.dialPhone(activity, market.getPhone());
     }
 

@@ -1,6 +1,7 @@
 package co.brivedex.shoppingapp.features.activities.aboutUs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import co.brivedex.shoppingapp.ShopTestBase;
 import co.brivedex.shoppingapp.features.fragments.detailProducts.FullscreenImageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class AboutUsTest extends ShopTestBase {
 
@@ -49,6 +51,20 @@ public class AboutUsTest extends ShopTestBase {
         assertEquals("https://instagram.com/baghban.shop", opened(about, R.id.txtInstagram, Intent.ACTION_VIEW));
         assertEquals("https://t.me/baghban_shop", opened(about, R.id.txtTelegram, Intent.ACTION_VIEW));
         assertTrue(opened(about, R.id.txtRouting, Intent.ACTION_VIEW).startsWith("geo:36.2873745,59.6147718"));
+    }
+
+    @Test
+    public void contactsTappedWhenTheMarketFailedToLoadDoNothing() {
+        String live = System.getProperty("shop.baseUrl");
+        System.setProperty("shop.baseUrl", "http://127.0.0.1:1/api/");
+        try {
+            Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+            await("the error", () -> text(about.getWindow().getDecorView()).contains(about.getString(R.string.serverErorr)));
+            for (int id : new int[]{R.id.txtCall, R.id.txtWebsite, R.id.txtInstagram, R.id.txtTelegram}) click(about.findViewById(id));
+            assertNull(shadowOf(about).getNextStartedActivity());
+        } finally {
+            System.setProperty("shop.baseUrl", live);
+        }
     }
 
     private static String opened(Activity about, int action, String kind) {
