@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import co.brivedex.baghban.R;
 import co.brivedex.shoppingapp.Core.customViews.dialog.ConfirmDialog;
 
@@ -38,7 +40,7 @@ public class ImageShareUtils {
             // PNG is lossless, so the quality value 90 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            fileUri = Uri.fromFile(file);
+            fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,10 @@ package co.brivedex.shoppingapp.features.fragments.detailProducts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,6 +69,11 @@ public class DetailProductTest extends ShopTestBase {
         slides.getChildAt(0).performClick();
         FullscreenImageActivity gallery = (FullscreenImageActivity) next(FullscreenImageActivity.class);
         assertEquals(2, ((ViewPager) gallery.findViewById(R.id.img_content)).getAdapter().getCount());
+        // the shared picture goes to the other app as a content URI, not as a file path
+        gallery.findViewById(R.id.img_share).performClick();
+        await("the share chooser", () -> shadowOf(gallery).peekNextStartedActivity() != null);
+        Intent shared = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 
         click(R.id.imgPluse);
         click(R.id.imgPluse);
