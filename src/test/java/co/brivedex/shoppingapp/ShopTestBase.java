@@ -153,6 +153,21 @@ public abstract class ShopTestBase {
         await("calls to settle", () -> System.currentTimeMillis() >= until);
     }
 
+    /**
+     * Idles like settle, failing on an exception that reached the uncaught handler meanwhile (an
+     * Rx callback's, say): on a device that handler ends the app.
+     */
+    protected static void settleWithoutCrash(long millis) {
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            settle(millis);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        if (crash[0] != null) throw new AssertionError("the app crashed", crash[0]);
+    }
+
     /** The fragment the activity shows now (the top of the selected tab in MainActivity). */
     protected static androidx.fragment.app.Fragment shown(androidx.fragment.app.FragmentActivity activity) {
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -75,6 +75,8 @@ public class SelectBankSheet extends BaseBottomSheet implements SelectBankView, 
 
     @Override
     public void onViewDestroyed() {
+        // onStart disposes the pending requests.
+        presenter.onStart();
     }
 
     @Override

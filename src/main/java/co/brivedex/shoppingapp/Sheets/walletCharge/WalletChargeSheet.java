@@ -87,6 +87,8 @@ public class WalletChargeSheet
 
     @Override
     public void onViewDestroyed() {
+        // onStart disposes the pending requests.
+        presenter.onStart();
     }
 
     @Override

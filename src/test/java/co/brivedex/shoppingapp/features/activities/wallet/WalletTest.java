@@ -44,6 +44,12 @@ public class WalletTest extends ShopTestBase {
 
         // the shop's settings allow charging the wallet
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.layoutAddWallet).getVisibility());
+        // a sheet closed before its banks arrive drops their answer
+        wallet.findViewById(R.id.layoutAddWallet).performClick();
+        wallet.getSupportFragmentManager().executePendingTransactions();
+        shownSheet(wallet, WalletChargeSheet.class).dismiss();
+        wallet.getSupportFragmentManager().executePendingTransactions();
+        settleWithoutCrash(1000);
         click(wallet.findViewById(R.id.layoutAddWallet));
         await("the banks", () -> shownSheet(wallet, WalletChargeSheet.class) != null
                 && text(shownSheet(wallet, WalletChargeSheet.class).getView()).contains("Bank Mellat"));

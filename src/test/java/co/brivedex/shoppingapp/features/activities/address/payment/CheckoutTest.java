@@ -186,6 +186,16 @@ public class CheckoutTest extends ShopTestBase {
         later();
         await("the confirm sheet", () -> shownSheet(pay, ShowMessageSheet.class) != null);
         shownSheet(pay, ShowMessageSheet.class).getView().findViewById(R.id.btnConfirm).performClick();
+        // a bank sheet closed before its banks arrive drops their answer; the type is chosen again
+        pay.getSupportFragmentManager().executePendingTransactions();
+        shownSheet(pay, SelectBankSheet.class).dismiss();
+        pay.getSupportFragmentManager().executePendingTransactions();
+        settleWithoutCrash(1000);
+        click(pay.findViewById(R.id.layoutPayment));
+        await("the payment types", () -> shownSheet(pay, PaymentTypeSheet.class) != null);
+        clickText(shownSheet(pay, PaymentTypeSheet.class).getView(), pay.getString(R.string.onlinePayment));
+        await("the confirm sheet", () -> later() && shownSheet(pay, ShowMessageSheet.class) != null);
+        shownSheet(pay, ShowMessageSheet.class).getView().findViewById(R.id.btnConfirm).performClick();
         await("a bank picked", () -> shownSheet(pay, SelectBankSheet.class) != null
                 && clickText(shownSheet(pay, SelectBankSheet.class).getView(), "Saman Bank"));
         click(shownSheet(pay, SelectBankSheet.class).getView().findViewById(R.id.submit));
