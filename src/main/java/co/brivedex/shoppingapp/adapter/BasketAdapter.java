@@ -84,7 +84,7 @@ public class BasketAdapter extends
             int position = cartItems.size();
 
             cartItems.addAll(items);
-            notifyItemRangeChanged(position, items.size());
+            notifyItemRangeInserted(position, items.size());
 
         } else {
             cartItems.addAll(items);
@@ -301,7 +301,7 @@ public class BasketAdapter extends
             // on side features, takes effect.
             imgBasket.setVisibility(item.getProduct().getCount() > 0 ? View.GONE : View.VISIBLE);
             layoutCount.setVisibility(item.getProduct().getCount() == 0 ? View.GONE : View.VISIBLE);
-            imgBasket.setVisibility(item.getProduct().getFull_price().getSale_price_with_discount().equals("0")
+            imgBasket.setVisibility(item.getProduct().getFull_price() == null || item.getProduct().getFull_price().getSale_price_with_discount().equals("0")
                     ? View.GONE
                     : View.VISIBLE);
 
@@ -506,9 +506,10 @@ public class BasketAdapter extends
                 txtPercent.setText("");
             }
 
-            // The count controls show only without side features and when the price with tax is
-            // not "0"; getFull_price must be non-null here or this throws.
+            // The count controls show only without side features and with a price with tax that is
+            // not "0".
             layoutCount.setVisibility((item.getProduct().getSideFeatures() == null || item.getProduct().getSideFeatures().size() == 0)
+                    && item.getProduct().getFull_price() != null
                     && !item.getProduct().getFull_price().getSale_price_with_tax_and_discount().equals("0")
                     ? View.VISIBLE
                     : View.GONE);
