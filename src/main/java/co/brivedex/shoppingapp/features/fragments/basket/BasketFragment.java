@@ -105,8 +105,8 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
      */
     private int page = 1, lastPage;
     /**
-     * Set when a next-page load is triggered and cleared only in onCartLoaded, so a failed request
-     * leaves further paging blocked.
+     * Set when a next-page load is triggered and cleared in onCartLoaded, or in showServerError,
+     * which gives back the page of a failed request.
      */
     private boolean loadingMore = false;
 
@@ -397,6 +397,10 @@ public class BasketFragment extends BaseFragment implements BasketView, BasketAd
 
     @Override
     public void showServerError() {
+        if (loadingMore && page > 1) {
+            page--;
+            loadingMore = false;
+        }
         loading.setVisibility(View.GONE);
         rvProduct.setVisibility(View.VISIBLE);
         SnackbarUtils.showSnackbar(activity, rvProduct, activity.getResources().getString(R.string.serverErorr));

@@ -198,9 +198,10 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
                 int vCount = layoutManager.getChildCount();
                 int tCount = layoutManager.getItemCount();
                 int lastone = layoutManager.findFirstVisibleItemPosition();
-                // loadingMore stays true until showProducts clears it, which blocks repeated
-                // requests while scrolling. At the last page it stays true with no request sent,
-                // so further scrolling does nothing until a response resets it.
+                // loadingMore stays true until showProducts clears it, or showMessage gives back
+                // the page of a failed request, which blocks repeated requests while scrolling. At
+                // the last page it stays true with no request sent, so further scrolling does
+                // nothing until a response resets it.
                 if (!loadingMore && ((vCount + lastone) >= tCount) && (lastone >= 0)) {
                     loadingMore = true;
                     if (page < lastPage) {
@@ -316,6 +317,10 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
 
     @Override
     public void showMessage(String message) {
+        if (loadingMore && page > 1) {
+            page--;
+            loadingMore = false;
+        }
         SnackbarUtils.showSnackbar(activity, rvProduct, message);
     }
 

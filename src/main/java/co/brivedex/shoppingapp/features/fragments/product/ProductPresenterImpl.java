@@ -50,8 +50,8 @@ public class ProductPresenterImpl implements ProductPresenter {
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        // Failures are logged and shown to the view as a message; the view's
-                        // loadingMore flag is then left set, as for a server message.
+                        // Failures are logged and shown to the view as a message, which also
+                        // gives back a next page that failed, as for a server message.
                         Log.d("onError", ": " + e.getMessage());
                         view.showMessage("" + e.getMessage());
 
@@ -65,7 +65,7 @@ public class ProductPresenterImpl implements ProductPresenter {
                     @Override
                     protected void onValue(Category products) {
                      // Only a success value of 1 shows results; any other value shows the server's
-                     // message. The view's loadingMore flag is then left set.
+                     // message.
                      if(  products.getSuccess()==1)
                             view.showProducts(products);
                         else
