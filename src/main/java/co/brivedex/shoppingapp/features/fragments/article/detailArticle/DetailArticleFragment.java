@@ -182,6 +182,7 @@ public class DetailArticleFragment extends BaseFragment implements ArticleDetail
     // ============================================================================View===============================================================
     @Override
     public void showPostDetail(PostDetail detail) {
+        post = detail.getResults().getPost();
         if (post.getCategories() != null && post.getCategories().size() > 0)
             txtCategory.setText(strCategory + " " + post.getCategories().get(0).getName());
 
