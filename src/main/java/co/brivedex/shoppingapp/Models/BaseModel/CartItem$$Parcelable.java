@@ -48,7 +48,7 @@ public class CartItem$$Parcelable implements Parcelable, ParcelWrapper<CartItem>
         CartItem cartItem = new CartItem();
         identityCollection.put(reservedId, cartItem);
         // Order must match write exactly: tax, product, total, discount amount, count, discount,
-        // payable, box count.
+        // payable, box count, side features.
         cartItem.setTax_amount(parcel.readDouble());
         cartItem.setProduct(Products$$Parcelable.read(parcel, identityCollection));
         cartItem.setTotal_price(parcel.readDouble());
@@ -57,6 +57,16 @@ public class CartItem$$Parcelable implements Parcelable, ParcelWrapper<CartItem>
         cartItem.setDiscount(parcel.readDouble());
         cartItem.setPayable_price(parcel.readDouble());
         cartItem.setBox_count(parcel.readInt());
+        // a negative size marks a null list
+        int featuresSize = parcel.readInt();
+        java.util.ArrayList<SideFeatures> features = null;
+        if (featuresSize >= 0) {
+            features = new java.util.ArrayList<>(featuresSize);
+            for (int i = 0; i < featuresSize; i++) {
+                features.add(SideFeatures$$Parcelable.read(parcel, identityCollection));
+            }
+        }
+        cartItem.setProduct_side_features(features);
         // Registers the finished instance under the id read from the parcel, replacing the
         // reserved entry's role.
         identityCollection.put(readInt, cartItem);
@@ -83,6 +93,15 @@ public class CartItem$$Parcelable implements Parcelable, ParcelWrapper<CartItem>
         parcel.writeDouble(cartItem.getDiscount());
         parcel.writeDouble(cartItem.getPayable_price());
         parcel.writeInt(cartItem.getBox_count());
+        java.util.List<SideFeatures> features = cartItem.getProduct_side_features();
+        if (features == null) {
+            parcel.writeInt(-1);
+        } else {
+            parcel.writeInt(features.size());
+            for (SideFeatures feature : features) {
+                SideFeatures$$Parcelable.write(feature, parcel, flags, identityCollection);
+            }
+        }
     }
 
     @Override // org.parceler.ParcelWrapper

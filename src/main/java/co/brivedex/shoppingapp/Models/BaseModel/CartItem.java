@@ -99,6 +99,10 @@ public class CartItem {
         this.product = products;
     }
 
+    public void setProduct_side_features(List<SideFeatures> product_side_features) {
+        this.product_side_features = product_side_features;
+    }
+
     public void setTax_amount(double tax_amount) {
         this.tax_amount = tax_amount;
     }
