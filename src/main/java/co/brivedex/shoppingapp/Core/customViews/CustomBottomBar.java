@@ -33,6 +33,7 @@ public class CustomBottomBar extends LinearLayout {
     private Typeface boldTypeface;
     private Typeface lightTypeface;
     private Object selectedTab;
+    private io.reactivex.disposables.Disposable unreadDisposable;
 
     public CustomBottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,8 +68,8 @@ public class CustomBottomBar extends LinearLayout {
 
             // the third tab shows the unread counter pushed through the app bus
             if (item.getTag().equals(2)) {
-                // The subscription is never disposed and lives as long as the bus does.
-                App.getBus().toObservable()
+                // Disposed when the bar leaves its window, with the activity that holds it.
+                unreadDisposable = App.getBus().toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .observeOn(io.reactivex.schedulers.Schedulers.computation())
                         .filter(s -> {
@@ -88,6 +89,12 @@ public class CustomBottomBar extends LinearLayout {
 
             }
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (unreadDisposable != null) unreadDisposable.dispose();
     }
 
     private void initViews() {
