@@ -1,11 +1,31 @@
 package co.brivedex.shoppingapp.Core.customViews;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class CenterItemLayoutManager extends LinearLayoutManager {
     private int containerSize;
     private int childSize;
     private int childCount;
+
+    /**
+     * Takes the sizes before each layout: the list's width, its item count, and the width of the
+     * first item, measured as a row would be.
+     */
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        containerSize = getWidth();
+        childCount = state.getItemCount();
+        if (childCount > 0) {
+            View child = recycler.getViewForPosition(0);
+            measureChildWithMargins(child, 0, 0);
+            childSize = getDecoratedMeasuredWidth(child);
+            recycler.recycleView(child);
+        }
+        super.onLayoutChildren(recycler, state);
+    }
 
     @Override
     public int getPaddingLeft() {
