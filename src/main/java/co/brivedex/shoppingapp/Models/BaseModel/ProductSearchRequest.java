@@ -169,10 +169,8 @@ public class ProductSearchRequest {
             marketId = new Filters(categoryIds, Constants.typeMulti, Constants.typeSpecific);
         }
 
-        /**
-         * The cityId argument is not stored.
-         */
         public ProductSearchFilters(Filters cityId) {
+            this.cityId = cityId;
             categoryIds.add(AppConfig.marketId);
             marketId = new Filters(categoryIds, Constants.typeMulti, Constants.typeSpecific);
         }
