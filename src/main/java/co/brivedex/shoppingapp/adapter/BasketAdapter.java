@@ -319,8 +319,8 @@ public class BasketAdapter extends
 
             imgMinus.setOnClickListener(v -> {
 
-                // Count never goes below 0; at 0 it stays 0.
-                item.getProduct().setCount(item.getProduct().getCount() <= 0 ? 0 : item.getProduct().getCount() - 1);
+                // Count never goes below 0; a count of one or less goes to 0.
+                item.getProduct().setCount(item.getProduct().getCount() <= 1 ? 0 : item.getProduct().getCount() - 1);
 
                 edtCnts.setText(item.getProduct().getDecimal_shopping() == 1 ? "" + item.getProduct().getCount() : "" + (int) Math.round(item.getProduct().getCount()));
                 cartDao.updateCount(item.getProduct().getId(), item.getProduct().getCount());
@@ -384,7 +384,7 @@ public class BasketAdapter extends
                 Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
 
             } else if (products.getExisting_number() == null || products.getCount() <= Integer.parseInt(products.getExisting_number())) {
-                if (products.getCount() == 0) {
+                if (products.getCount() == 0 && (products.getExisting_number() == null || Integer.parseInt(products.getExisting_number()) > 0)) {
                     products.setCount(products.getCount() + 1);
                     edtCnts.setText("" + (int) Math.round(products.getCount()));
                     cartDao.update(new CachedItem(products.getId(), products.getCount(),  products.getSideFeatures()));
@@ -393,7 +393,8 @@ public class BasketAdapter extends
 
                     products.setCount(products.getCount() + 1);
                     // The count is raised first and undone if it passes stock: with stock 3 and
-                    // count 3, it goes to 4, back to 3, and a toast is shown.
+                    // count 3, it goes to 4, back to 3, and a toast is shown; with stock 0, 0 to 1
+                    // and back.
                     if (products.getExisting_number() != null && products.getCount() > Integer.parseInt(products.getExisting_number())) {
                         products.setCount(products.getCount() - 1);
                         Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
@@ -514,15 +515,18 @@ public class BasketAdapter extends
                     ? View.VISIBLE
                     : View.GONE);
 
+            // Plus and minus both change the CartItem's count; increaseCount works on the product,
+            // so it is given that count and its result is kept.
             imgPluse.setOnClickListener(view -> {
+                item.getProduct().setCount(item.getCount());
                 increaseCount(item.getProduct());
+                item.setCount(item.getProduct().getCount());
             });
 
             imgMinus.setOnClickListener(view -> {
 
-                // Lowers the CartItem count, while increaseCount raises the product's count; the
-                // two can drift apart.
-                item.setCount(item.getCount() <= 0 ? 0 : item.getCount() - 1.0);
+                // Lowers the CartItem count, the one plus raises; one or less goes to 0.
+                item.setCount(item.getCount() <= 1 ? 0 : item.getCount() - 1.0);
                 edtCnts.setText(item.getProduct().getDecimal_shopping() == 1  ?  item.getCount()+"" : (int)Math.round(item.getCount())+"" );
                 cartDao.updateCount(item.getProduct().getId(), item.getCount());
 
@@ -545,8 +549,8 @@ public class BasketAdapter extends
         }
 
         /**
-         * Unlike the select row, there is no maximum order check and no upper stock check after
-         * adding one, so the count can reach stock + 1.
+         * Unlike the select row, there is no maximum order check; one is added only while the
+         * count stays within stock.
          */
         void increaseCount(Products products) {
 
@@ -561,7 +565,7 @@ public class BasketAdapter extends
                     edtCnts.setText(products.getDecimal_shopping() == 1 ? "" + products.getCount() : "" + (int) Math.round(products.getCount()));
                     cartDao.update(new CachedItem(products.getId(), products.getCount(),  products.getSideFeatures()));
                 }
-            } else if (products.getExisting_number() == null || products.getCount() <= Integer.parseInt(products.getExisting_number())) {
+            } else if (products.getExisting_number() == null || products.getCount() + 1 <= Integer.parseInt(products.getExisting_number())) {
                 if (products.getCount() == 0) {
                     products.setCount(products.getCount() + 1.0);
                     edtCnts.setText(products.getDecimal_shopping() == 1 ? "" + products.getCount() : "" + (int) Math.round(products.getCount()));
@@ -573,7 +577,8 @@ public class BasketAdapter extends
                     cartDao.update(new CachedItem(products.getId(), products.getCount(),  products.getSideFeatures()));
                 }
             } else {
-                // A count already above stock changes nothing and does not call the listener.
+                // A count that one more would take past stock changes nothing and does not call
+                // the listener.
                 return;
             }
 

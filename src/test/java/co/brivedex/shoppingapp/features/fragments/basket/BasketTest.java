@@ -125,6 +125,25 @@ public class BasketTest extends ShopTestBase {
     }
 
     @Test
+    public void editRowsPlusWithinStockAndPlusThenMinusKeepTheCount() {
+        basket.clear();
+        // Cucumber is out of stock, so the server lowers its count to 0
+        basket.insert(new CachedItem(5, 1, null), new CachedItem(2, 3, null));
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        main = (MainActivity) next(MainActivity.class);
+        main.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick();
+        await("both rows", () -> screen() != null && rows().getChildCount() == 2 && total().matches("[1-9].*"));
+        screen().findViewById(R.id.txtEditBasket).performClick();
+        await("edit rows", () -> row("Cucumber").findViewById(R.id.cbSelect) != null);
+        row("Cucumber").findViewById(R.id.imgPluse).performClick();
+        assertEquals(0, basket.getCount(5), 0);
+        row("Tangerine").findViewById(R.id.imgPluse).performClick();
+        row("Tangerine").findViewById(R.id.imgMinus).performClick();
+        assertEquals(3, basket.getCount(2), 0);
+        assertEquals("3\n", text(row("Tangerine").findViewById(R.id.edtCnts)));
+    }
+
+    @Test
     public void emptyBasketHasNothingToPay() {
         basket.clear();
         Robolectric.buildActivity(SplashScreen.class).setup();
