@@ -165,8 +165,13 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
 
     @Override
     public void releaseResources() {
-        // Releases the presenter's work when the screen's resources are freed.
+        // Releases the presenter's work, and the map view once its map is ready (a map view that
+        // setupMap never created throws on release).
         presenter.onStart();
+        if (googleMap != null) {
+            mMapView.onPause();
+            mMapView.onDestroy();
+        }
     }
 
     @Override
@@ -481,11 +486,12 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView,
 
         if (requestCode == 1) {
             // Only the first result is checked. On denial the activity asks again for whichever of
-            // the two permissions are still missing, using the same request code.
+            // the two permissions are still missing, using the same request code, only while the
+            // system would still show the question; once it would not, the map stays off.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onLocationGranted();
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 requestLocationPermissions();
             }
         }

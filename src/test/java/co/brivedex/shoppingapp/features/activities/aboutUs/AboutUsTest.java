@@ -2,11 +2,13 @@ package co.brivedex.shoppingapp.features.activities.aboutUs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import co.brivedex.shoppingapp.features.fragments.detailProducts.FullscreenImage
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 public class AboutUsTest extends ShopTestBase {
 
@@ -65,6 +68,16 @@ public class AboutUsTest extends ShopTestBase {
         } finally {
             System.setProperty("shop.baseUrl", live);
         }
+    }
+
+    @Test
+    public void aDeniedLocationTheSystemWillNotAskAgainIsNotRequestedAgain() {
+        Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        await("the question", () -> shadowOf(about).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(about).getLastRequestedPermission();
+        about.onRequestPermissionsResult(1, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(about).getLastRequestedPermission());
     }
 
     private static String opened(Activity about, int action, String kind) {
