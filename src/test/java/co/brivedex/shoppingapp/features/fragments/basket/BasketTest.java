@@ -42,12 +42,16 @@ public class BasketTest extends ShopTestBase {
     }
 
     private View openBasket() {
-        Robolectric.buildActivity(SplashScreen.class).setup();
-        main = (MainActivity) next(MainActivity.class);
-        main.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick();
+        showBasketTab();
         await("the basket rows", () -> screen() != null && rows().getChildCount() == basket.getAll().size()
                 && total().matches("[1-9].*"));
         return screen();
+    }
+
+    private void showBasketTab() {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        main = (MainActivity) next(MainActivity.class);
+        main.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick();
     }
 
     /** The basket tab's own views (the hidden home tab has views with the same ids). */
@@ -129,9 +133,7 @@ public class BasketTest extends ShopTestBase {
         basket.clear();
         // Cucumber is out of stock, so the server lowers its count to 0
         basket.insert(new CachedItem(5, 1, null), new CachedItem(2, 3, null));
-        Robolectric.buildActivity(SplashScreen.class).setup();
-        main = (MainActivity) next(MainActivity.class);
-        main.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick();
+        showBasketTab();
         await("both rows", () -> screen() != null && rows().getChildCount() == 2 && total().matches("[1-9].*"));
         screen().findViewById(R.id.txtEditBasket).performClick();
         await("edit rows", () -> row("Cucumber").findViewById(R.id.cbSelect) != null);
@@ -146,9 +148,7 @@ public class BasketTest extends ShopTestBase {
     @Test
     public void emptyBasketHasNothingToPay() {
         basket.clear();
-        Robolectric.buildActivity(SplashScreen.class).setup();
-        main = (MainActivity) next(MainActivity.class);
-        main.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick();
+        showBasketTab();
         await("the empty basket", () -> screen() != null && text(screen()).contains(app().getString(R.string.basketEmpty)));
         click(screen().findViewById(R.id.layerPayment));
         assertTrue(text(main.getWindow().getDecorView()).contains(app().getString(R.string.selectProduct)));
